@@ -1,0 +1,83 @@
+package info.welmenia.moredyes;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.Mod;
+import cpw.mods.fml.common.SidedProxy;
+import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.common.event.FMLPostInitializationEvent;
+import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.registry.GameRegistry;
+
+import info.welmenia.moredyes.block.MDBlock;
+import info.welmenia.moredyes.block.TileColor;
+import info.welmenia.moredyes.handler.ConfigHandler;
+import info.welmenia.moredyes.handler.SharedBlockHandler;
+import info.welmenia.moredyes.item.MDItem;
+import info.welmenia.moredyes.item.SharedBlocks;
+import info.welmenia.moredyes.proxy.CommonProxy;
+import info.welmenia.moredyes.recipe.SharedBlockRecipes;
+
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.Item;
+import net.minecraftforge.common.MinecraftForge;
+
+@Mod(modid = MoreDyes.MODID, name = "More Dyes", version = Tags.VERSION)
+public class MoreDyes {
+
+	public static final String MODID = "moredyes";
+
+	@Mod.Instance(MODID)
+	public static MoreDyes instance;
+
+	@SidedProxy(clientSide = "info.welmenia.moredyes.proxy.ClientProxy", serverSide = "info.welmenia.moredyes.proxy.ServerProxy")
+	public static CommonProxy proxy;
+
+	// The icons are looked up when a tab is drawn, after the items exist.
+	public static final CreativeTabs tabDyes = new CreativeTabs("moredyes.dyes") {
+		@Override
+		public Item func_78016_d() {
+			return MDItem.dye[0];
+		}
+	};
+	public static final CreativeTabs tabTrees = new CreativeTabs("moredyes.trees") {
+		@Override
+		public Item func_78016_d() {
+			return MDItem.bed;
+		}
+	};
+	public static final CreativeTabs tabBlocks = new CreativeTabs("moredyes.blocks") {
+		@Override
+		public Item func_78016_d() {
+			return Item.func_150898_a(MDBlock.plank[0]);
+		}
+	};
+
+	@Mod.EventHandler
+	public void preInit(FMLPreInitializationEvent event) {
+		ConfigHandler.init(event.getSuggestedConfigurationFile());
+		proxy.preInit();
+		MDBlock.initialize();
+		MDItem.initialize();
+		MDItem.register();
+		GameRegistry.registerTileEntity(TileColor.class, "moredyes.tileColor");
+	}
+
+	@Mod.EventHandler
+	public void init(FMLInitializationEvent event) {
+		MDItem.registerOreDict();
+		SharedBlockHandler sharedBlockHandler = new SharedBlockHandler();
+		MinecraftForge.EVENT_BUS.register(sharedBlockHandler);
+		// Its player tick event comes on the FML bus.
+		FMLCommonHandler.instance().bus().register(sharedBlockHandler);
+		// The old items must all be registered first; the client's renderers loop over the shared
+		// items this makes.
+		SharedBlocks.register();
+		proxy.registerRenderThings();
+	}
+
+	@Mod.EventHandler
+	public void postInit(FMLPostInitializationEvent event) {
+		// Other mods' recipes are in by now.
+		SharedBlockRecipes.convert();
+	}
+}

@@ -1,0 +1,14 @@
+package cpw.mods.fml.relauncher;
+
+/** Stand-in for FML's side. */
+public enum Side {
+    CLIENT, SERVER;
+
+    public boolean isClient() {
+        return this == CLIENT;
+    }
+
+    public boolean isServer() {
+        return this == SERVER;
+    }
+}

@@ -1,0 +1,9 @@
+package net.minecraft.block;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+/** Stand-in for Minecraft 1.7.10's tile entity factory of a block. */
+public interface ITileEntityProvider {
+    TileEntity func_149915_a(World world, int meta);
+}
