@@ -33,6 +33,12 @@ public class Blocks {
             return 0;
         }
     }, true);
+    public static final Block field_150325_L = reg("wool", new Block(Material.field_151580_n) {
+        @Override
+        public int func_149692_a(int meta) {
+            return meta;
+        }
+    }, true);
     public static final BlockCauldron field_150383_bp = reg("cauldron", new BlockCauldron(), true);
     public static final BlockBed field_150324_C = reg("bed", new BlockBed(), false);
     public static final BlockFlowerPot field_150457_bL = reg("flower_pot", new BlockFlowerPot(), false);

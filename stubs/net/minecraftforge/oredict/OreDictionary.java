@@ -4,12 +4,18 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 
 /** Stand-in for Forge's ore dictionary: stacks by ore name. */
 public class OreDictionary {
     public static final int WILDCARD_VALUE = Short.MAX_VALUE;
     private static final Map<String, ArrayList<ItemStack>> ORES = new LinkedHashMap<String, ArrayList<ItemStack>>();
+
+    static {
+        // the game's own entries that More Dyes meets
+        registerOre("plankWood", new ItemStack(Blocks.field_150344_f, 1, WILDCARD_VALUE));
+    }
 
     public static void registerOre(String name, ItemStack stack) {
         getOres(name).add(stack.func_77946_l());

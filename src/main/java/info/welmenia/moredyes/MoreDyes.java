@@ -10,11 +10,15 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 import info.welmenia.moredyes.block.MDBlock;
 import info.welmenia.moredyes.block.TileColor;
+import info.welmenia.moredyes.block.tileentity.TileEntityMDBed;
+import info.welmenia.moredyes.block.tileentity.TileEntityMDSign;
+import info.welmenia.moredyes.handler.CauldronWashHandler;
 import info.welmenia.moredyes.handler.ConfigHandler;
 import info.welmenia.moredyes.handler.SharedBlockHandler;
 import info.welmenia.moredyes.item.MDItem;
 import info.welmenia.moredyes.item.SharedBlocks;
 import info.welmenia.moredyes.proxy.CommonProxy;
+import info.welmenia.moredyes.recipe.BedRecipe;
 import info.welmenia.moredyes.recipe.SharedBlockRecipes;
 
 import net.minecraft.creativetab.CreativeTabs;
@@ -60,6 +64,8 @@ public class MoreDyes {
 		MDItem.initialize();
 		MDItem.register();
 		GameRegistry.registerTileEntity(TileColor.class, "moredyes.tileColor");
+		GameRegistry.registerTileEntity(TileEntityMDBed.class, "moredyes.bed");
+		GameRegistry.registerTileEntity(TileEntityMDSign.class, "moredyes.sign");
 	}
 
 	@Mod.EventHandler
@@ -69,6 +75,7 @@ public class MoreDyes {
 		MinecraftForge.EVENT_BUS.register(sharedBlockHandler);
 		// Its player tick event comes on the FML bus.
 		FMLCommonHandler.instance().bus().register(sharedBlockHandler);
+		MinecraftForge.EVENT_BUS.register(new CauldronWashHandler());
 		// The old items must all be registered first; the client's renderers loop over the shared
 		// items this makes.
 		SharedBlocks.register();
@@ -79,5 +86,6 @@ public class MoreDyes {
 	public void postInit(FMLPostInitializationEvent event) {
 		// Other mods' recipes are in by now.
 		SharedBlockRecipes.convert();
+		BedRecipe.wrapVanilla();
 	}
 }

@@ -13,6 +13,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.oredict.OreDictionary;
 
 /**
  * The colour sets and the mod's blocks. Block and item names are the set's name, "Mix", then the
@@ -61,6 +62,10 @@ public class MDBlock
 		acaciaPlank = planks("acaciaPlank", 4);
 		darkOakPlank = planks("darkOakPlank", 5);
 
+		bed = GameRegistry.registerBlock(new MDBlockDyedBed(), null, "bed");
+		standingSign = GameRegistry.registerBlock(new MDBlockDyedSign(true), null, "standingSign");
+		wallSign = GameRegistry.registerBlock(new MDBlockDyedSign(false), null, "wallSign");
+
 		granitePlain = plain("granite");
 		dioritePlain = plain("diorite");
 		andesitePlain = plain("andesite");
@@ -93,6 +98,12 @@ public class MDBlock
 		{
 			BlockInfo info = new BlockInfo(Material.field_151575_d, 2.0F, "axe", 0, Block.field_149766_f, MoreDyes.tabBlocks, 5.0F, name);
 			blocks[set] = washes(register(new MDBlockColored(colorStrings[set], info, colors[set])), new ItemStack(Blocks.field_150344_f, 1, wood));
+			// Recipes that take any planks, the bed's among them, take dyed ones too. Shade by shade,
+			// so that SharedBlockRecipes can turn each into its shared stack.
+			for (int shade = 0; shade < colorStrings[set].length; shade++)
+			{
+				OreDictionary.registerOre("plankWood", new ItemStack(blocks[set], 1, shade));
+			}
 		}
 		return blocks;
 	}
