@@ -14,9 +14,12 @@ import info.welmenia.moredyes.block.tileentity.TileEntityMDBed;
 import info.welmenia.moredyes.block.tileentity.TileEntityMDSign;
 import info.welmenia.moredyes.handler.CauldronWashHandler;
 import info.welmenia.moredyes.handler.ConfigHandler;
+import info.welmenia.moredyes.handler.PetCollarHandler;
 import info.welmenia.moredyes.handler.SharedBlockHandler;
+import info.welmenia.moredyes.handler.SheepHandler;
 import info.welmenia.moredyes.item.MDItem;
 import info.welmenia.moredyes.item.SharedBlocks;
+import info.welmenia.moredyes.network.PacketHandler;
 import info.welmenia.moredyes.proxy.CommonProxy;
 import info.welmenia.moredyes.recipe.BedRecipe;
 import info.welmenia.moredyes.recipe.SharedBlockRecipes;
@@ -75,7 +78,10 @@ public class MoreDyes {
 		MinecraftForge.EVENT_BUS.register(sharedBlockHandler);
 		// Its player tick event comes on the FML bus.
 		FMLCommonHandler.instance().bus().register(sharedBlockHandler);
+		PacketHandler.init();
 		MinecraftForge.EVENT_BUS.register(new CauldronWashHandler());
+		MinecraftForge.EVENT_BUS.register(new PetCollarHandler());
+		MinecraftForge.EVENT_BUS.register(new SheepHandler());
 		// The old items must all be registered first; the client's renderers loop over the shared
 		// items this makes.
 		SharedBlocks.register();
