@@ -234,6 +234,18 @@ public class Block {
         return 0;
     }
 
+    public boolean func_149744_f() {
+        return false;
+    }
+
+    public int func_149709_b(IBlockAccess world, int x, int y, int z, int side) {
+        return 0;
+    }
+
+    public boolean func_149718_j(World world, int x, int y, int z) {
+        return true;
+    }
+
     public int func_149745_a(Random random) {
         return 1;
     }

@@ -4,10 +4,12 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockBed;
 import net.minecraft.block.BlockCauldron;
 import net.minecraft.block.BlockFlowerPot;
+import net.minecraft.block.BlockPistonMoving;
 import net.minecraft.block.BlockStainedGlass;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
+import net.minecraft.world.IBlockAccess;
 
 /** Stand-in for Minecraft 1.7.10's vanilla blocks that More Dyes names, registered with items. */
 public class Blocks {
@@ -41,6 +43,18 @@ public class Blocks {
     }, true);
     public static final BlockCauldron field_150383_bp = reg("cauldron", new BlockCauldron(), true);
     public static final BlockBed field_150324_C = reg("bed", new BlockBed(), false);
+    public static final Block field_150451_bO = reg("redstone_block", new Block(Material.field_151573_f) {
+        @Override
+        public boolean func_149744_f() {
+            return true;
+        }
+
+        @Override
+        public int func_149709_b(IBlockAccess world, int x, int y, int z, int side) {
+            return 15;
+        }
+    }, true);
+    public static final BlockPistonMoving field_150326_M = reg("piston_extension", new BlockPistonMoving(), false);
     public static final BlockFlowerPot field_150457_bL = reg("flower_pot", new BlockFlowerPot(), false);
 
     private static <T extends Block> T reg(String name, T block, boolean item) {

@@ -58,7 +58,9 @@ public class World implements IBlockAccess {
             int meta = func_72805_g(x, y, z);
             if (block.hasTileEntity(meta)) {
                 tile = block.createTileEntity(this, meta);
-                func_147455_a(x, y, z, tile);
+                if (tile != null) {
+                    func_147455_a(x, y, z, tile);
+                }
             }
         }
         return tile;
@@ -133,6 +135,37 @@ public class World implements IBlockAccess {
 
     public void func_147475_p(int x, int y, int z) {
         tiles.remove(key(x, y, z));
+    }
+
+    /** True when a block beside the position gives power. */
+    public boolean func_72864_z(int x, int y, int z) {
+        int[][] around = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
+        for (int side = 0; side < 6; side++) {
+            int[] d = around[side];
+            if (func_147439_a(x + d[0], y + d[1], z + d[2]).func_149709_b(this, x + d[0], y + d[1], z + d[2], side) > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The height above the highest block of the column. */
+    public int func_72976_f(int x, int z) {
+        for (int y = 255; y >= 0; y--) {
+            if (!func_147437_c(x, y, z)) {
+                return y + 1;
+            }
+        }
+        return 0;
+    }
+
+    /** Lets every tile entity that updates do one tick. */
+    public void func_72939_s() {
+        for (TileEntity tile : new ArrayList<TileEntity>(tiles.values())) {
+            if (tile.canUpdate() && tiles.containsValue(tile)) {
+                tile.func_145845_h();
+            }
+        }
     }
 
     public GameRules func_82736_K() {

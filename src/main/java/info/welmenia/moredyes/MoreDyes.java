@@ -11,12 +11,14 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import info.welmenia.moredyes.block.MDBlock;
 import info.welmenia.moredyes.block.TileColor;
 import info.welmenia.moredyes.block.tileentity.TileEntityMDBed;
+import info.welmenia.moredyes.block.tileentity.TileEntityMDPiston;
 import info.welmenia.moredyes.block.tileentity.TileEntityMDSign;
 import info.welmenia.moredyes.handler.CauldronWashHandler;
 import info.welmenia.moredyes.handler.ConfigHandler;
 import info.welmenia.moredyes.handler.PetCollarHandler;
 import info.welmenia.moredyes.handler.SharedBlockHandler;
 import info.welmenia.moredyes.handler.SheepHandler;
+import info.welmenia.moredyes.handler.WorldGenHandler;
 import info.welmenia.moredyes.item.MDItem;
 import info.welmenia.moredyes.item.SharedBlocks;
 import info.welmenia.moredyes.network.PacketHandler;
@@ -69,6 +71,7 @@ public class MoreDyes {
 		GameRegistry.registerTileEntity(TileColor.class, "moredyes.tileColor");
 		GameRegistry.registerTileEntity(TileEntityMDBed.class, "moredyes.bed");
 		GameRegistry.registerTileEntity(TileEntityMDSign.class, "moredyes.sign");
+		GameRegistry.registerTileEntity(TileEntityMDPiston.class, "moredyes.piston");
 	}
 
 	@Mod.EventHandler
@@ -82,6 +85,7 @@ public class MoreDyes {
 		MinecraftForge.EVENT_BUS.register(new CauldronWashHandler());
 		MinecraftForge.EVENT_BUS.register(new PetCollarHandler());
 		MinecraftForge.EVENT_BUS.register(new SheepHandler());
+		WorldGenHandler.initializeWorldGen();
 		// The old items must all be registered first; the client's renderers loop over the shared
 		// items this makes.
 		SharedBlocks.register();

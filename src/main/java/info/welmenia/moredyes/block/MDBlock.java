@@ -4,6 +4,8 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 import info.welmenia.moredyes.MoreDyes;
 import info.welmenia.moredyes.item.MDItemBlockColored;
+import info.welmenia.moredyes.item.MDItemBlockDyedTallFlower;
+import info.welmenia.moredyes.item.MDItemBlockTileColored;
 import info.welmenia.moredyes.utility.BlockInfo;
 
 import java.util.HashMap;
@@ -44,7 +46,14 @@ public class MDBlock
 	/** Whether world generation places the mod's own undyed stone. */
 	public static boolean useOwnGranite = true, useOwnDiorite = true, useOwnAndesite = true;
 
-	public static Block bed, standingSign, wallSign, flowerPot;
+	public static Block bed, standingSign, wallSign, flowerPot, piston, stickyPiston, pistonHead;
+
+	/** The small flowers' names, each kind made once per set. */
+	private static final String[] FLOWERS = { "tulip", "cornflower", "allium", "azureBluet", "blueOrchid", "dandelion", "lilyOfTheValley", "oxeyeDaisy", "poppy" };
+	/** Small dyed flowers, indexed by kind, then by set. */
+	public static Block[][] flowers;
+	/** Dyed logs and leaves, indexed by set. */
+	public static Block[] log, leaf;
 
 	/** Each dyed block and the undyed stack a cauldron washes it to. */
 	public static final Map<Block, ItemStack> WASHED = new HashMap<Block, ItemStack>();
@@ -66,13 +75,32 @@ public class MDBlock
 		standingSign = GameRegistry.registerBlock(new MDBlockDyedSign(true), null, "standingSign");
 		wallSign = GameRegistry.registerBlock(new MDBlockDyedSign(false), null, "wallSign");
 
+		flowerPot = GameRegistry.registerBlock(new MDBlockFlowerPot(), null, "flowerPot");
+		piston = GameRegistry.registerBlock(new MDBlockDyedPiston(false), MDItemBlockTileColored.class, "piston");
+		stickyPiston = GameRegistry.registerBlock(new MDBlockDyedPiston(true), MDItemBlockTileColored.class, "stickyPiston");
+		pistonHead = GameRegistry.registerBlock(new MDBlockDyedPistonHead(), null, "pistonHead");
+		for (String tall : new String[] { "lilac", "peony", "roseBush" })
+		{
+			GameRegistry.registerBlock(new MDBlockDyedTallFlower(tall), MDItemBlockDyedTallFlower.class, tall);
+		}
+
 		granitePlain = plain("granite");
 		dioritePlain = plain("diorite");
 		andesitePlain = plain("andesite");
 
+		flowers = new Block[FLOWERS.length][colors.length];
+		log = new Block[colors.length];
+		leaf = new Block[colors.length];
 		for (int set = 0; set < colors.length; set++)
 		{
 			String[] shades = colorStrings[set];
+			for (int kind = 0; kind < FLOWERS.length; kind++)
+			{
+				BlockInfo flower = new BlockInfo(Material.field_151585_k, 0.0F, null, 0, Block.field_149779_h, MoreDyes.tabTrees, 0.0F, FLOWERS[kind]);
+				flowers[kind][set] = register(new MDBlockDyedFlower(shades, flower, colors[set]));
+			}
+			log[set] = register(new MDBlockColoredMulti(shades, new BlockInfo(Material.field_151575_d, 2.0F, "axe", 0, Block.field_149766_f, MoreDyes.tabTrees, 2.0F, "log"), colors[set]));
+			leaf[set] = register(new MDBlockColored(shades, new BlockInfo(Material.field_151584_j, 0.2F, null, 0, Block.field_149779_h, MoreDyes.tabTrees, 0.2F, "leaf"), colors[set]));
 			washes(register(new MDBlockColored(shades, stone("granite"), colors[set])), new ItemStack(granitePlain));
 			washes(register(new MDBlockColored(shades, stone("diorite"), colors[set])), new ItemStack(dioritePlain));
 			washes(register(new MDBlockColored(shades, stone("andesite"), colors[set])), new ItemStack(andesitePlain));
