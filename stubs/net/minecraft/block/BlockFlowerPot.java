@@ -15,6 +15,7 @@ public class BlockFlowerPot extends Block implements ITileEntityProvider {
     public BlockFlowerPot() {
         super(Material.field_151594_q);
         func_149676_a(0.3125F, 0.0F, 0.3125F, 0.6875F, 0.375F, 0.6875F);
+        func_149658_d("flower_pot");
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class Entity {
     public AxisAlignedBB field_70121_D = AxisAlignedBB.func_72330_a(0, 0, 0, 0, 0, 0);
     protected Random field_70146_Z = new Random();
     public float field_70130_N = 0.6F, field_70131_O = 1.8F;
-    private final int entityId = nextEntityID++;
+    private int entityId = nextEntityID++;
     protected UUID field_96093_i = UUID.randomUUID();
     private NBTTagCompound customEntityData;
 
@@ -31,6 +31,10 @@ public abstract class Entity {
 
     public int func_145782_y() {
         return entityId;
+    }
+
+    public void func_145769_d(int id) {
+        entityId = id;
     }
 
     public UUID func_110124_au() {

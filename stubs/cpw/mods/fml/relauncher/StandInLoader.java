@@ -1,5 +1,6 @@
 package cpw.mods.fml.relauncher;
 
+import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.Mod;
@@ -20,9 +21,12 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.item.Item;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.MinecraftForge;
 
 /**
@@ -158,6 +162,12 @@ public class StandInLoader {
         out.append("event handlers: ").append(MinecraftForge.EVENT_BUS.size()).append(" forge, ")
                 .append(FMLCommonHandler.instance().bus().size()).append(" fml\n");
         out.append("world generators: ").append(GameRegistry.worldGenerators().size());
+        if (FMLCommonHandler.instance().getSide().isClient()) {
+            out.append("\nrenderers: ").append(RenderingRegistry.instance().blockHandlerCount()).append(" block, ")
+                    .append(TileEntityRendererDispatcher.field_147556_a.field_147559_m.size()).append(" tile entity, ")
+                    .append(MinecraftForgeClient.rendererCount()).append(" item, ")
+                    .append(RenderManager.field_78727_a.field_78729_o.size()).append(" entity");
+        }
         return out.toString();
     }
 }

@@ -13,6 +13,14 @@ import info.welmenia.moredyes.block.TileColor;
 import info.welmenia.moredyes.block.tileentity.TileEntityMDBed;
 import info.welmenia.moredyes.block.tileentity.TileEntityMDPiston;
 import info.welmenia.moredyes.block.tileentity.TileEntityMDSign;
+import info.welmenia.moredyes.compat.etfuturum.DyedShulkerBoxBlock;
+import info.welmenia.moredyes.compat.etfuturum.DyedShulkerBoxItem;
+import info.welmenia.moredyes.compat.etfuturum.DyedShulkerBoxTile;
+import info.welmenia.moredyes.compat.ironchest.DyedIronChestBlock;
+import info.welmenia.moredyes.compat.ironchest.DyedIronChestItem;
+import info.welmenia.moredyes.compat.ironchest.DyedIronChestTile;
+import info.welmenia.moredyes.compat.storagedrawers.DyedDrawersBlock;
+import info.welmenia.moredyes.compat.storagedrawers.DyedDrawersTile;
 import info.welmenia.moredyes.handler.CauldronWashHandler;
 import info.welmenia.moredyes.handler.ConfigHandler;
 import info.welmenia.moredyes.handler.PetCollarHandler;
@@ -72,6 +80,20 @@ public class MoreDyes {
 		GameRegistry.registerTileEntity(TileEntityMDBed.class, "moredyes.bed");
 		GameRegistry.registerTileEntity(TileEntityMDSign.class, "moredyes.sign");
 		GameRegistry.registerTileEntity(TileEntityMDPiston.class, "moredyes.piston");
+		// Compat blocks, each when its option is on and its mod is loaded.
+		if (ConfigHandler.ironChests()) {
+			GameRegistry.registerBlock(new DyedIronChestBlock(), DyedIronChestItem.class, "dyedIronChest");
+			GameRegistry.registerTileEntity(DyedIronChestTile.class, "moredyes.dyedIronChest");
+		}
+		if (ConfigHandler.storageDrawers()) {
+			// Its item does what the dyed iron chest's does: damage the colour, placed at meta 0.
+			GameRegistry.registerBlock(new DyedDrawersBlock(), DyedIronChestItem.class, "dyedDrawers");
+			GameRegistry.registerTileEntity(DyedDrawersTile.class, "moredyes.dyedDrawers");
+		}
+		if (ConfigHandler.etFuturum()) {
+			GameRegistry.registerBlock(new DyedShulkerBoxBlock(), DyedShulkerBoxItem.class, "dyedShulkerBox");
+			GameRegistry.registerTileEntity(DyedShulkerBoxTile.class, "moredyes.dyedShulkerBox");
+		}
 	}
 
 	@Mod.EventHandler

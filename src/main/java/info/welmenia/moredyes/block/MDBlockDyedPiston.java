@@ -1,7 +1,12 @@
 package info.welmenia.moredyes.block;
 
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
 import info.welmenia.moredyes.MoreDyes;
 import info.welmenia.moredyes.block.tileentity.TileEntityMDPiston;
+import info.welmenia.moredyes.client.TintedTextures;
+import info.welmenia.moredyes.utility.ColorIndex;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,6 +15,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockPistonBase;
 import net.minecraft.block.BlockPistonExtension;
 import net.minecraft.block.BlockPistonMoving;
+import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
@@ -18,6 +24,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Facing;
+import net.minecraft.util.IIcon;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
@@ -26,10 +33,18 @@ import net.minecraft.world.World;
  * extends by itself: the blocks in front move on one step and a dyed head takes the first cell,
  * each in a TileEntityMDPiston while it moves.
  */
-public class MDBlockDyedPiston extends BlockPistonBase {
+public class MDBlockDyedPiston extends BlockPistonBase implements ILayeredBlock {
 
 	/** The most blocks a piston pushes. */
 	private static final int PUSH_LIMIT = 12;
+
+	/** Layer 0 is the tinted body, layer 1 the untinted trim. */
+	private static final int BODY = 0;
+	private static final int SIDE = 0, TOP = 1, INNER = 2, BOTTOM = 3;
+
+	/** Icons by layer, then by part. */
+	@SideOnly(Side.CLIENT)
+	private IIcon[][] icons;
 
 	public MDBlockDyedPiston(boolean sticky) {
 		super(sticky);
@@ -161,5 +176,73 @@ public class MDBlockDyedPiston extends BlockPistonBase {
 	@Override
 	public void func_149666_a(Item item, CreativeTabs tab, List list) {
 		TileColor.addSubBlocks(item, list);
+	}
+
+	@Override
+	public int getLayerCount() {
+		return 2;
+	}
+
+	/** The face towards the front is the top, or the inner face once extended; behind is the bottom. */
+	@Override
+	@SideOnly(Side.CLIENT)
+	public IIcon getLayerIcon(int side, int meta, int layer) {
+		int facing = func_150076_b(meta);
+		int part = side == facing ? (func_150075_c(meta) ? INNER : TOP) : facing < 6 && side == Facing.field_71588_a[facing] ? BOTTOM : SIDE;
+		return this.icons[layer][part];
+	}
+
+	/** The body has the colour of the index given; the trim is untinted. */
+	@Override
+	public int getLayerColor(int color, int layer) {
+		return layer == BODY ? ColorIndex.rgb(color) : 0xFFFFFF;
+	}
+
+	@Override
+	public boolean isPlant() {
+		return false;
+	}
+
+	@Override
+	public int func_149645_b() {
+		return RenderIds.layeredPiston;
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public IIcon func_149691_a(int side, int meta) {
+		return this.getLayerIcon(side, meta, Math.max(RenderLayer.current, BODY));
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public int func_149720_d(IBlockAccess world, int x, int y, int z) {
+		return this.getLayerColor(TileColor.get(world, x, y, z), Math.max(RenderLayer.current, BODY));
+	}
+
+	/** A face with no icon in the current layer is not drawn in that layer. */
+	@Override
+	@SideOnly(Side.CLIENT)
+	public boolean func_149646_a(IBlockAccess world, int x, int y, int z, int side) {
+		if (RenderLayer.current >= 0) {
+			// The coordinates are the neighbour's; this block is one step back.
+			int meta = world.func_72805_g(x - Facing.field_71586_b[side], y - Facing.field_71587_c[side], z - Facing.field_71585_d[side]);
+			if (this.getLayerIcon(side, meta, RenderLayer.current) == null) {
+				return false;
+			}
+		}
+		return super.func_149646_a(world, x, y, z, side);
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public void func_149651_a(IIconRegister register) {
+		String top = this.field_150082_a ? "piston/top_sticky" : "piston/top";
+		this.icons = new IIcon[][] {
+			{ TintedTextures.register(register, "piston/side"), TintedTextures.register(register, top),
+				TintedTextures.register(register, "piston/inner"), TintedTextures.register(register, "piston/bottom") },
+			// A plain top has no trim.
+			{ TintedTextures.register(register, "piston/side_trim"), this.field_150082_a ? TintedTextures.register(register, top + "_trim") : null,
+				TintedTextures.register(register, "piston/inner_trim"), TintedTextures.register(register, "piston/bottom_trim") } };
 	}
 }

@@ -1,5 +1,7 @@
 package info.welmenia.moredyes.entity;
 
+import info.welmenia.moredyes.compat.notenoughpets.NotEnoughPetsCompat;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.passive.EntityWolf;
 
@@ -16,7 +18,7 @@ public final class PetCollar
 	/** Whether the entity is a tameable pet that wears a collar. */
 	public static boolean hasCollar(Entity entity)
 	{
-		return entity instanceof EntityWolf;
+		return entity instanceof EntityWolf || NotEnoughPetsCompat.isPet(entity);
 	}
 
 	/** The stored mod colour of any entity, 0 for none. */

@@ -1,0 +1,112 @@
+package info.welmenia.moredyes.client;
+
+import cpw.mods.fml.client.registry.ISimpleBlockRenderingHandler;
+
+import info.welmenia.moredyes.block.ILayeredBlock;
+import info.welmenia.moredyes.block.ILayeredBlock.RenderLayer;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.renderer.RenderBlocks;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.world.IBlockAccess;
+
+/**
+ * Draws an ILayeredBlock once per layer with RenderLayer.current set to that layer, so the block
+ * gives the layer's icons and colour; RenderLayer.current is reset after.
+ */
+public class LayeredBlockRenderer implements ISimpleBlockRenderingHandler
+{
+    public enum Shape
+    {
+        CUBE, PLANT, PISTON
+    }
+
+    private final int id;
+    private final Shape shape;
+
+    public LayeredBlockRenderer(int id, Shape shape)
+    {
+        this.id = id;
+        this.shape = shape;
+    }
+
+    private static int layers(Block block)
+    {
+        return block instanceof ILayeredBlock ? ((ILayeredBlock) block).getLayerCount() : 1;
+    }
+
+    @Override
+    public void renderInventoryBlock(Block block, int metadata, int modelId, RenderBlocks renderer)
+    {
+        Tessellator tessellator = Tessellator.field_78398_a;
+        try
+        {
+            for (int layer = 0; layer < layers(block); layer++)
+            {
+                RenderLayer.current = layer;
+                tessellator.func_78378_d(block instanceof ILayeredBlock ? ((ILayeredBlock) block).getLayerColor(metadata, layer)
+                        : block.func_149741_i(metadata));
+                // Faces the layer has no icon for are left out.
+                if (block.func_149691_a(0, metadata) != null)
+                    renderer.func_147768_a(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(0, metadata));
+                if (block.func_149691_a(1, metadata) != null)
+                    renderer.func_147806_b(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(1, metadata));
+                if (block.func_149691_a(2, metadata) != null)
+                    renderer.func_147761_c(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(2, metadata));
+                if (block.func_149691_a(3, metadata) != null)
+                    renderer.func_147734_d(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(3, metadata));
+                if (block.func_149691_a(4, metadata) != null)
+                    renderer.func_147798_e(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(4, metadata));
+                if (block.func_149691_a(5, metadata) != null)
+                    renderer.func_147764_f(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(5, metadata));
+            }
+        }
+        finally
+        {
+            RenderLayer.current = -1;
+        }
+    }
+
+    @Override
+    public boolean renderWorldBlock(IBlockAccess world, int x, int y, int z, Block block, int modelId, RenderBlocks renderer)
+    {
+        boolean drawn = false;
+        try
+        {
+            for (int layer = 0; layer < layers(block); layer++)
+            {
+                RenderLayer.current = layer;
+                switch (shape)
+                {
+                    case PLANT:
+                        drawn |= renderer.func_147746_w(block, x, y, z);
+                        break;
+                    case PISTON:
+                        drawn |= renderer.func_147731_b(block, x, y, z, false);
+                        break;
+                    default:
+                        drawn |= renderer.func_147784_q(block, x, y, z);
+                        break;
+                }
+            }
+        }
+        finally
+        {
+            RenderLayer.current = -1;
+        }
+        return drawn;
+    }
+
+    @Override
+    public boolean shouldRender3DInInventory(int modelId)
+    {
+        // Plants are drawn flat from their item's icons.
+        return shape != Shape.PLANT;
+    }
+
+    @Override
+    public int getRenderId()
+    {
+        return id;
+    }
+}

@@ -1,0 +1,58 @@
+package net.minecraft.client.renderer.texture;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.resources.IResourceManager;
+import net.minecraft.util.IIcon;
+import net.minecraft.util.ResourceLocation;
+
+/** Stand-in for Minecraft 1.7.10's sprite, with Forge's hook for loading it another way. */
+public class TextureAtlasSprite implements IIcon {
+    private final String name;
+    protected List<int[][]> field_110976_a = new ArrayList<int[][]>();
+    protected int field_130223_c;
+    protected int field_130224_d;
+
+    protected TextureAtlasSprite(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String func_94215_i() {
+        return name;
+    }
+
+    public int func_94211_a() {
+        return field_130223_c;
+    }
+
+    public int func_94216_b() {
+        return field_130224_d;
+    }
+
+    public void func_110966_b(int width) {
+        field_130223_c = width;
+    }
+
+    public void func_110969_c(int height) {
+        field_130224_d = height;
+    }
+
+    public int[][] func_147965_a(int frame) {
+        return field_110976_a.get(frame);
+    }
+
+    public void func_110968_a(List<int[][]> frames) {
+        field_110976_a = frames;
+    }
+
+    public boolean hasCustomLoader(IResourceManager manager, ResourceLocation location) {
+        return false;
+    }
+
+    /** Loads the sprite itself; false keeps it off the sheet. */
+    public boolean load(IResourceManager manager, ResourceLocation location) {
+        return true;
+    }
+}
