@@ -13,6 +13,7 @@ import info.welmenia.moredyes.block.tileentity.TileEntityMDPiston;
 import info.welmenia.moredyes.block.tileentity.TileEntityMDSign;
 import info.welmenia.moredyes.client.RenderColoredSheep;
 import info.welmenia.moredyes.client.RenderColoredWolf;
+import info.welmenia.moredyes.compat.notenoughpets.NotEnoughPetsCompat;
 import info.welmenia.moredyes.entity.PetCollar;
 import info.welmenia.moredyes.entity.SheepColor;
 import info.welmenia.moredyes.utility.ColorIndex;
@@ -128,6 +129,7 @@ class ClientRenderTest {
         PetCollar.put(wolf, SheepColor.pack(0, 0));
         assertEquals(0xff9999, RenderColoredWolf.collarColor(wolf));
         // Not Enough Pets is absent: nothing is registered for its pets
+        assertEquals(false, NotEnoughPetsCompat.LOADED);
         assertNull(RenderManager.field_78727_a.func_78715_a(EntityNEPDog.class));
     }
 }
