@@ -50,7 +50,12 @@ public class ShapelessOreRecipe implements IRecipe {
 
     @Override
     public boolean func_77569_a(InventoryCrafting inv, World world) {
-        List<Object> left = new ArrayList<Object>(input);
+        return matches(input, inv);
+    }
+
+    /** Each input met by one stack of the grid, in any slot, and no stack left over. */
+    public static boolean matches(List<?> inputs, InventoryCrafting inv) {
+        List<Object> left = new ArrayList<Object>(inputs);
         for (int i = 0; i < inv.func_70302_i_(); i++) {
             ItemStack have = inv.func_70301_a(i);
             if (have == null) {

@@ -1,11 +1,11 @@
 package net.minecraft.item.crafting;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
+import net.minecraftforge.oredict.ShapelessOreRecipe;
 
 /** Stand-in for Minecraft 1.7.10's shapeless recipe: each input once, in any slot. */
 public class ShapelessRecipes implements IRecipe {
@@ -19,24 +19,7 @@ public class ShapelessRecipes implements IRecipe {
 
     @Override
     public boolean func_77569_a(InventoryCrafting inv, World world) {
-        List<Object> left = new ArrayList<Object>(field_77579_b);
-        for (int i = 0; i < inv.func_70302_i_(); i++) {
-            ItemStack have = inv.func_70301_a(i);
-            if (have == null) {
-                continue;
-            }
-            boolean found = false;
-            for (int j = 0; j < left.size() && !found; j++) {
-                if (ShapedRecipes.fits((ItemStack) left.get(j), have)) {
-                    left.remove(j);
-                    found = true;
-                }
-            }
-            if (!found) {
-                return false;
-            }
-        }
-        return left.isEmpty();
+        return ShapelessOreRecipe.matches(field_77579_b, inv);
     }
 
     @Override
