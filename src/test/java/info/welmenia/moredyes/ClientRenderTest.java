@@ -8,6 +8,8 @@ import cpw.mods.fml.relauncher.Side;
 
 import info.welmenia.moredyes.block.ILayeredBlock.RenderLayer;
 import info.welmenia.moredyes.block.MDBlock;
+import info.welmenia.moredyes.block.RenderIds;
+import info.welmenia.moredyes.block.TileColor;
 import info.welmenia.moredyes.block.tileentity.TileEntityMDBed;
 import info.welmenia.moredyes.block.tileentity.TileEntityMDPiston;
 import info.welmenia.moredyes.block.tileentity.TileEntityMDSign;
@@ -50,6 +52,11 @@ class ClientRenderTest {
             DRAWN.add(RenderLayer.current + " " + Integer.toHexString(Tessellator.field_78398_a.color) + " "
                     + name(block.func_149673_e(field_147845_a, x, y, z, 2)));
             return true;
+        }
+
+        @Override
+        public boolean func_147731_b(Block block, int x, int y, int z, boolean allFaces) {
+            return func_147784_q(block, x, y, z);
         }
 
         @Override
@@ -101,6 +108,15 @@ class ClientRenderTest {
         ((TileEntityFlowerPot) Game.world.func_147438_o(4, 64, 0)).func_145964_a(Game.item("greenMixAllium"), 9);
         assertEquals(Arrays.asList("-1 ffffff flower_pot", "0 ffffff moredyes:flower/allium_stem", "1 22c322 moredyes:flower/allium_bloom"),
                 draw(4, 64, 0));
+
+        Game.world.func_147465_d(6, 64, 0, MDBlock.piston, 1, 3);
+        TileColor.set(Game.world, 6, 64, 0, 30);
+        assertEquals(Arrays.asList("0 " + Integer.toHexString(ColorIndex.rgb(30)) + " moredyes:piston/side", "1 ffffff moredyes:piston/side_trim"),
+                draw(6, 64, 0));
+
+        // a lamp is drawn at full brightness
+        RenderingRegistry.instance().renderWorldBlock(RECORDING, Game.world, 6, 64, 0, MDBlock.plank[0], RenderIds.litLamp);
+        assertEquals(0xF000F0, Tessellator.field_78398_a.brightness);
     }
 
     @Test
@@ -111,6 +127,10 @@ class ClientRenderTest {
         GL11.COLORS.clear();
         TileEntityRendererDispatcher.field_147556_a.func_147549_a(sign, 0, 0, 0, 0);
         assertEquals(ColorIndex.rgb(50), (int) GL11.COLORS.get(0));
+
+        GL11.COLORS.clear();
+        RenderingRegistry.instance().renderInventoryBlock(RECORDING, MDBlock.sprucePlank[2], 7, RenderIds.chest);
+        assertEquals(0xb6b286, (int) GL11.COLORS.get(0));
 
         TileEntityMDPiston moving = new TileEntityMDPiston(MDBlock.piston, 2, 2, true, false, 77);
         Game.world.func_147455_a(0, 72, 0, moving);
