@@ -107,8 +107,10 @@ public class MDBlockDyedPiston extends BlockPistonBase implements ILayeredBlock 
 		}
 	}
 
-	private static boolean movable(Block block) {
-		return !block.hasTileEntity(0) && block.func_149712_f(null, 0, 0, 0) >= 0
+	/** Blocks with tiles, unbreakable ones and piston parts stay where they are. */
+	private static boolean movable(World world, int x, int y, int z) {
+		Block block = world.func_147439_a(x, y, z);
+		return !block.hasTileEntity(world.func_72805_g(x, y, z)) && block.func_149712_f(world, x, y, z) >= 0
 				&& !(block instanceof BlockPistonExtension) && !(block instanceof BlockPistonMoving);
 	}
 
@@ -117,7 +119,7 @@ public class MDBlockDyedPiston extends BlockPistonBase implements ILayeredBlock 
 		// Counts the blocks in the way up to the first free cell.
 		int count = 0;
 		while (!world.func_147439_a(x + dx * (count + 1), y + dy * (count + 1), z + dz * (count + 1)).func_149688_o().func_76222_j()) {
-			if (count == PUSH_LIMIT || !movable(world.func_147439_a(x + dx * (count + 1), y + dy * (count + 1), z + dz * (count + 1)))) {
+			if (count == PUSH_LIMIT || !movable(world, x + dx * (count + 1), y + dy * (count + 1), z + dz * (count + 1))) {
 				return;
 			}
 			count++;
@@ -139,7 +141,7 @@ public class MDBlockDyedPiston extends BlockPistonBase implements ILayeredBlock 
 		// Cleared first, so the head going does not take the base with it.
 		world.func_72921_c(x, y, z, facing, 2);
 		Block pulled = world.func_147439_a(x + 2 * dx, y + 2 * dy, z + 2 * dz);
-		if (this.field_150082_a && !pulled.func_149688_o().func_76222_j() && movable(pulled)) {
+		if (this.field_150082_a && !pulled.func_149688_o().func_76222_j() && movable(world, x + 2 * dx, y + 2 * dy, z + 2 * dz)) {
 			int meta = world.func_72805_g(x + 2 * dx, y + 2 * dy, z + 2 * dz);
 			world.func_147465_d(x + 2 * dx, y + 2 * dy, z + 2 * dz, Blocks.field_150350_a, 0, 2);
 			moving(world, x + dx, y + dy, z + dz, new TileEntityMDPiston(pulled, meta, facing, false, false, 0));

@@ -8,6 +8,7 @@ import info.welmenia.moredyes.block.ILayeredBlock.RenderLayer;
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.util.IIcon;
 import net.minecraft.world.IBlockAccess;
 
 /**
@@ -47,18 +48,19 @@ public class LayeredBlockRenderer implements ISimpleBlockRenderingHandler
                 tessellator.func_78378_d(block instanceof ILayeredBlock ? ((ILayeredBlock) block).getLayerColor(metadata, layer)
                         : block.func_149741_i(metadata));
                 // Faces the layer has no icon for are left out.
-                if (block.func_149691_a(0, metadata) != null)
-                    renderer.func_147768_a(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(0, metadata));
-                if (block.func_149691_a(1, metadata) != null)
-                    renderer.func_147806_b(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(1, metadata));
-                if (block.func_149691_a(2, metadata) != null)
-                    renderer.func_147761_c(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(2, metadata));
-                if (block.func_149691_a(3, metadata) != null)
-                    renderer.func_147734_d(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(3, metadata));
-                if (block.func_149691_a(4, metadata) != null)
-                    renderer.func_147798_e(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(4, metadata));
-                if (block.func_149691_a(5, metadata) != null)
-                    renderer.func_147764_f(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(5, metadata));
+                IIcon icon;
+                if ((icon = block.func_149691_a(0, metadata)) != null)
+                    renderer.func_147768_a(block, -0.5D, -0.5D, -0.5D, icon);
+                if ((icon = block.func_149691_a(1, metadata)) != null)
+                    renderer.func_147806_b(block, -0.5D, -0.5D, -0.5D, icon);
+                if ((icon = block.func_149691_a(2, metadata)) != null)
+                    renderer.func_147761_c(block, -0.5D, -0.5D, -0.5D, icon);
+                if ((icon = block.func_149691_a(3, metadata)) != null)
+                    renderer.func_147734_d(block, -0.5D, -0.5D, -0.5D, icon);
+                if ((icon = block.func_149691_a(4, metadata)) != null)
+                    renderer.func_147798_e(block, -0.5D, -0.5D, -0.5D, icon);
+                if ((icon = block.func_149691_a(5, metadata)) != null)
+                    renderer.func_147764_f(block, -0.5D, -0.5D, -0.5D, icon);
             }
         }
         finally

@@ -6,6 +6,7 @@ import info.welmenia.moredyes.block.TileColor;
 import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntityPiston;
+import net.minecraft.world.World;
 
 /** A block moved by a dyed piston, keeping the colour of the dyed piston part it carries. */
 public class TileEntityMDPiston extends TileEntityPiston {
@@ -23,7 +24,7 @@ public class TileEntityMDPiston extends TileEntityPiston {
 	@Override
 	public void func_145866_f() {
 		int x = this.field_145851_c, y = this.field_145848_d, z = this.field_145849_e;
-		net.minecraft.world.World world = this.field_145850_b;
+		World world = this.field_145850_b;
 		super.func_145866_f();
 		if (world != null && world.func_147439_a(x, y, z) instanceof MDBlockDyedPiston) {
 			TileColor.set(world, x, y, z, this.color);
