@@ -344,6 +344,11 @@ public class Block {
         return false;
     }
 
+    /** A block event reaches the block; true when it acted on it, which sends it to clients. */
+    public boolean func_149696_a(World world, int x, int y, int z, int id, int param) {
+        return false;
+    }
+
     @SideOnly(Side.CLIENT)
     public Item func_149694_d(World world, int x, int y, int z) {
         return Item.func_150898_a(this);

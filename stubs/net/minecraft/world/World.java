@@ -1,12 +1,15 @@
 package net.minecraft.world;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
@@ -18,7 +21,7 @@ import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 /**
  * Stand-in for Minecraft 1.7.10's World: blocks, metadata and tile entities kept by position,
  * entities in a list. A block's tile entity is made when the block is set; neighbours are told of
- * changes when flag 1 is given, as in the game.
+ * changes when flag 1 is given, as in the game. The server's block events wait for its tick.
  */
 public class World implements IBlockAccess {
     public final boolean field_72995_K;
@@ -29,6 +32,7 @@ public class World implements IBlockAccess {
     private final Map<Long, Integer> metas = new HashMap<Long, Integer>();
     private final Map<Long, TileEntity> tiles = new HashMap<Long, TileEntity>();
     private final GameRules rules = new GameRules();
+    private final List<Object[]> blockEvents = new ArrayList<Object[]>();
 
     public World(boolean remote) {
         field_72995_K = remote;
@@ -164,6 +168,36 @@ public class World implements IBlockAccess {
         for (TileEntity tile : new ArrayList<TileEntity>(tiles.values())) {
             if (tile.canUpdate() && tiles.containsValue(tile)) {
                 tile.func_145845_h();
+            }
+        }
+    }
+
+    /**
+     * A block event. The client's world hands it to the block at once; the server's queues it for
+     * its tick, once only, as the game does.
+     */
+    public void func_147452_c(int x, int y, int z, Block block, int id, int param) {
+        Object[] event = {x, y, z, block, id, param};
+        if (field_72995_K) {
+            block.func_149696_a(this, x, y, z, id, param);
+        } else if (blockEvents.stream().noneMatch(queued -> Arrays.equals(queued, event))) {
+            blockEvents.add(event);
+        }
+    }
+
+    /**
+     * The server's tick: each queued block event, those queued meanwhile too, goes to its block if
+     * that still stands there; one the block acts on is sent to the client's world, which shares
+     * this process.
+     */
+    public void func_72835_b() {
+        while (!blockEvents.isEmpty()) {
+            Object[] e = blockEvents.remove(0);
+            int x = (Integer) e[0], y = (Integer) e[1], z = (Integer) e[2], id = (Integer) e[4], param = (Integer) e[5];
+            Block block = (Block) e[3];
+            WorldClient client = Minecraft.func_71410_x().field_71441_e;
+            if (func_147439_a(x, y, z) == block && block.func_149696_a(this, x, y, z, id, param) && client != null) {
+                client.func_147452_c(x, y, z, block, id, param);
             }
         }
     }

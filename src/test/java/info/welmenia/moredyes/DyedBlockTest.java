@@ -16,6 +16,7 @@ import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.MovingObjectPosition;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -51,15 +52,18 @@ class DyedBlockTest {
     }
 
     @Test
-    void theBookshelfDropsThreeBooksAndPowersEnchanting() {
+    void theBookshelfDropsThreePlainBooksPowersEnchantingAndPicksInItsShade() {
         Block shelf = Game.block("greenMixBookshelf");
         Game.world.func_147465_d(2, 64, 0, shelf, 4, 3);
         assertEquals(1.0F, shelf.getEnchantPowerBonus(Game.world, 2, 64, 0));
+        ItemStack pick = shelf.getPickBlock(new MovingObjectPosition(2, 64, 0, 1), Game.world, 2, 64, 0);
+        assertTrue(ItemStack.func_77989_b(SharedBlocks.toShared(Game.stack("greenMixBookshelf", 4)), pick));
         Game.breakBlock(2, 64, 0);
         List<ItemStack> drops = Game.pickUpAll();
         assertEquals(3, drops.size());
         for (ItemStack drop : drops) {
-            assertSame(Items.field_151122_aG, drop.func_77973_b());
+            // a plain book, which stacks and crafts as any book
+            assertTrue(ItemStack.func_77989_b(new ItemStack(Items.field_151122_aG), drop));
         }
     }
 

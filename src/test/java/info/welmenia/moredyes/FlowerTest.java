@@ -18,6 +18,7 @@ import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.MovingObjectPosition;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -59,6 +60,10 @@ class FlowerTest {
         assertEquals(ColorIndex.rgb(101), peony.func_149720_d(Game.world, 3, 65, 0));
         ILayeredBlock.RenderLayer.current = -1;
         assertEquals(ColorIndex.rgb(101), Game.item("peony").func_82790_a(Game.stack("peony", 101), 1));
+        for (int y = 64; y <= 65; y++) {
+            ItemStack pick = peony.getPickBlock(new MovingObjectPosition(3, y, 0, 1), Game.world, 3, y, 0);
+            assertTrue(ItemStack.func_77989_b(SharedBlocks.toShared(Game.stack("peony", 101)), pick));
+        }
 
         Game.breakBlock(3, 65, 0);
         assertSame(Blocks.field_150350_a, Game.world.func_147439_a(3, 64, 0));

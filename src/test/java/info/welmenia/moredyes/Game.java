@@ -15,6 +15,7 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.server.management.ItemInWorldManager;
 import net.minecraft.world.World;
 
@@ -74,6 +75,12 @@ public final class Game {
 
     public static boolean breakBlock(int x, int y, int z) {
         return new ItemInWorldManager(world, player).func_73084_b(x, y, z);
+    }
+
+    /** The block at the position as a client's world gets it: block, metadata, then its tile's packet. */
+    public static void sendToClient(World client, int x, int y, int z) {
+        client.func_147465_d(x, y, z, world.func_147439_a(x, y, z), world.func_72805_g(x, y, z), 2);
+        client.func_147438_o(x, y, z).onDataPacket(null, (S35PacketUpdateTileEntity) world.func_147438_o(x, y, z).func_145844_m());
     }
 
     /** The stacks of the items lying in the world, which are taken away. */

@@ -17,6 +17,8 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.world.World;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -42,6 +44,11 @@ class SignAndWashTest {
         assertEquals(77, sign.getColor());
         assertSame(Game.player, sign.func_145911_b());
         assertEquals(2, signs.field_77994_a);
+        World client = new World(true);
+        Game.sendToClient(client, 0, 65, 0);
+        assertEquals(77, ((TileEntityMDSign) client.func_147438_o(0, 65, 0)).getColor());
+        ItemStack pick = MDBlock.standingSign.getPickBlock(new MovingObjectPosition(0, 65, 0, 1), Game.world, 0, 65, 0);
+        assertTrue(ItemStack.func_77989_b(new ItemStack(MDItem.sign, 1, 77), pick));
 
         assertTrue(Game.rightClick(signs, 0, 64, 0, 4));
         assertSame(MDBlock.wallSign, Game.world.func_147439_a(-1, 64, 0));

@@ -3,6 +3,8 @@ package info.welmenia.moredyes;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cpw.mods.fml.relauncher.Side;
@@ -19,6 +21,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.client.resources.IResource;
@@ -52,15 +55,29 @@ class TintedTexturesTest {
         TextureMap blocks = new TextureMap(0);
         MDBlock.plank[3].func_149651_a(blocks);
         MDBlock.flowers[5][0].func_149651_a(blocks);
+        // the plain stone first, then its dyed kin: both take the same tinted icon
+        Block[] granites = {MDBlock.granitePlain, Game.block("redMixGranite")};
+        for (Block granite : granites) {
+            granite.func_149651_a(blocks);
+        }
+        MDBlock.andesitePlain.func_149651_a(blocks);
         Map<String, int[]> textures = new HashMap<String, int[]>();
         textures.put("minecraft:textures/blocks/planks_oak.png", new int[] {RED, GREEN});
         textures.put("minecraft:textures/blocks/flower_dandelion.png", new int[] {RED, GREEN});
+        textures.put("minecraft:textures/blocks/stone.png", new int[] {GREEN, RED});
         blocks.func_110571_b(game(textures));
 
         assertArrayEquals(new int[] {TintPixels.grey(RED), TintPixels.grey(GREEN)},
                 blocks.getTextureExtry("moredyes:plank").func_147965_a(0)[0]);
         assertArrayEquals(new int[] {CLEAR, GREEN}, blocks.getTextureExtry("moredyes:flower/dandelion_stem").func_147965_a(0)[0]);
         assertArrayEquals(new int[] {TintPixels.grey(RED), CLEAR}, blocks.getTextureExtry("moredyes:flower/dandelion_bloom").func_147965_a(0)[0]);
+        for (Block granite : granites) {
+            TextureAtlasSprite icon = (TextureAtlasSprite) granite.func_149691_a(0, 0);
+            assertSame(blocks.getTextureExtry("moredyes:granite"), icon);
+            assertArrayEquals(new int[] {TintPixels.grey(GREEN), TintPixels.grey(RED)}, icon.func_147965_a(0)[0]);
+        }
+        // the game's cobblestone is missing here: the andesite icon is left off the sheet
+        assertNull(blocks.getTextureExtry("moredyes:andesite"));
     }
 
     @Test

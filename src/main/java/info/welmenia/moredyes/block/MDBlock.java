@@ -1,8 +1,11 @@
 package info.welmenia.moredyes.block;
 
 import cpw.mods.fml.common.registry.GameRegistry;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
 
 import info.welmenia.moredyes.MoreDyes;
+import info.welmenia.moredyes.client.TintedTextures;
 import info.welmenia.moredyes.item.MDItemBlockColored;
 import info.welmenia.moredyes.item.MDItemBlockDyedTallFlower;
 import info.welmenia.moredyes.item.MDItemBlockTileColored;
@@ -13,6 +16,7 @@ import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.oredict.OreDictionary;
@@ -136,12 +140,20 @@ public class MDBlock
 		return blocks;
 	}
 
-	private static Block plain(String name)
+	private static Block plain(final String name)
 	{
 		BlockInfo info = stone(name);
-		Block block = new Block(info.blockMaterial).func_149711_c(info.hardness).func_149752_b(info.resistance)
-				.func_149672_a(info.sound).func_149663_c(name).func_149658_d(MoreDyes.MODID + ":" + name)
-				.func_149647_a(info.tab);
+		Block block = new Block(info.blockMaterial)
+		{
+			/** The tinted icon of the dyed stone of that name: the plain stone is it, untinted. */
+			@Override
+			@SideOnly(Side.CLIENT)
+			public void func_149651_a(IIconRegister register)
+			{
+				this.field_149761_L = TintedTextures.register(register, name);
+			}
+		}.func_149711_c(info.hardness).func_149752_b(info.resistance)
+				.func_149672_a(info.sound).func_149663_c(name).func_149647_a(info.tab);
 		block.setHarvestLevel(info.harvestTool, info.harvestLevel);
 		return GameRegistry.registerBlock(block, name);
 	}

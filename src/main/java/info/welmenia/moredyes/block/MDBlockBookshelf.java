@@ -131,4 +131,20 @@ public class MDBlockBookshelf extends MDBlockColoredMulti implements ILayeredBlo
 	public Item func_149650_a(int meta, Random rand, int fortune) {
 		return Items.field_151122_aG;
 	}
+
+	/**
+	 * The books are plain books, whatever the shelf's shade.
+	 */
+	@Override
+	public int func_149692_a(int meta) {
+		return 0;
+	}
+
+	/**
+	 * Picking a shelf gives the shelf of its shade; the game would ask func_149692_a, the books'.
+	 */
+	@Override
+	public int func_149643_k(World world, int x, int y, int z) {
+		return world.func_72805_g(x, y, z);
+	}
 }

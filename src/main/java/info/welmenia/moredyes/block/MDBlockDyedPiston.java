@@ -6,6 +6,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import info.welmenia.moredyes.MoreDyes;
 import info.welmenia.moredyes.block.tileentity.TileEntityMDPiston;
 import info.welmenia.moredyes.client.TintedTextures;
+import info.welmenia.moredyes.item.SharedBlocks;
 import info.welmenia.moredyes.utility.ColorIndex;
 
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Facing;
 import net.minecraft.util.IIcon;
+import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
@@ -96,15 +98,33 @@ public class MDBlockDyedPiston extends BlockPistonBase implements ILayeredBlock 
 		}
 	}
 
-	/** Extends when powered, retracts when not. */
+	/**
+	 * Extends when powered, retracts when not, as the game's piston does: through a block event,
+	 * which comes after the placing item has written the colour and which clients get too.
+	 */
 	private void update(World world, int x, int y, int z) {
 		int meta = world.func_72805_g(x, y, z);
 		boolean powered = world.func_72864_z(x, y, z);
-		if (powered && !func_150075_c(meta)) {
-			this.extend(world, x, y, z, func_150076_b(meta));
-		} else if (!powered && func_150075_c(meta)) {
-			this.retract(world, x, y, z, func_150076_b(meta));
+		if (powered != func_150075_c(meta)) {
+			world.func_147452_c(x, y, z, this, powered ? 0 : 1, func_150076_b(meta));
 		}
+	}
+
+	/**
+	 * Event 0 extends, event 1 retracts, on the server and on each client alike, so both build the
+	 * same moving parts. The server drops an event whose power has changed since; one it takes, and
+	 * only that, goes to the clients.
+	 */
+	@Override
+	public boolean func_149696_a(World world, int x, int y, int z, int event, int facing) {
+		if (!world.field_72995_K && world.func_72864_z(x, y, z) != (event == 0)) {
+			return false;
+		}
+		if (event == 0) {
+			return this.extend(world, x, y, z, facing);
+		}
+		this.retract(world, x, y, z, facing);
+		return true;
 	}
 
 	/** Blocks with tiles, unbreakable ones and piston parts stay where they are. */
@@ -114,13 +134,14 @@ public class MDBlockDyedPiston extends BlockPistonBase implements ILayeredBlock 
 				&& !(block instanceof BlockPistonExtension) && !(block instanceof BlockPistonMoving);
 	}
 
-	private void extend(World world, int x, int y, int z, int facing) {
+	/** False when a block in the way cannot move. */
+	private boolean extend(World world, int x, int y, int z, int facing) {
 		int dx = Facing.field_71586_b[facing], dy = Facing.field_71587_c[facing], dz = Facing.field_71585_d[facing];
 		// Counts the blocks in the way up to the first free cell.
 		int count = 0;
 		while (!world.func_147439_a(x + dx * (count + 1), y + dy * (count + 1), z + dz * (count + 1)).func_149688_o().func_76222_j()) {
 			if (count == PUSH_LIMIT || !movable(world, x + dx * (count + 1), y + dy * (count + 1), z + dz * (count + 1))) {
-				return;
+				return false;
 			}
 			count++;
 		}
@@ -134,6 +155,7 @@ public class MDBlockDyedPiston extends BlockPistonBase implements ILayeredBlock 
 		int headMeta = facing | (this.field_150082_a ? 8 : 0);
 		world.func_72921_c(x, y, z, facing | 8, 2);
 		moving(world, x + dx, y + dy, z + dz, new TileEntityMDPiston(MDBlock.pistonHead, headMeta, facing, true, true, TileColor.get(world, x, y, z)));
+		return true;
 	}
 
 	private void retract(World world, int x, int y, int z, int facing) {
@@ -161,6 +183,12 @@ public class MDBlockDyedPiston extends BlockPistonBase implements ILayeredBlock 
 		ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
 		drops.add(new ItemStack(Item.func_150898_a(this), 1, TileColor.get(world, x, y, z)));
 		return drops;
+	}
+
+	/** The shared stack of the piston's colour, as the head gives. */
+	@Override
+	public ItemStack getPickBlock(MovingObjectPosition target, World world, int x, int y, int z) {
+		return SharedBlocks.stack(this, TileColor.get(world, x, y, z), 1);
 	}
 
 	@Override

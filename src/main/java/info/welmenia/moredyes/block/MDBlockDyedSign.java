@@ -9,6 +9,7 @@ import net.minecraft.block.BlockSign;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /** A dyed sign, standing or on a wall; its colour is in its TileEntityMDSign. */
@@ -29,6 +30,12 @@ public class MDBlockDyedSign extends BlockSign {
 		TileEntity tile = world.func_147438_o(x, y, z);
 		drops.add(new ItemStack(MDItem.sign, 1, tile instanceof TileEntityMDSign ? ((TileEntityMDSign) tile).getColor() : 0));
 		return drops;
+	}
+
+	/** The dyed sign item of the sign's colour, as it drops. */
+	@Override
+	public ItemStack getPickBlock(MovingObjectPosition target, World world, int x, int y, int z) {
+		return this.getDrops(world, x, y, z, world.func_72805_g(x, y, z), 0).get(0);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import info.welmenia.moredyes.MoreDyes;
 import info.welmenia.moredyes.client.TintedTextures;
+import info.welmenia.moredyes.item.SharedBlocks;
 import info.welmenia.moredyes.utility.ColorIndex;
 
 import java.util.ArrayList;
@@ -20,6 +21,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.IIcon;
+import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
@@ -86,6 +88,12 @@ public class MDBlockDyedTallFlower extends BlockBush implements ILayeredBlock {
 			drops.add(new ItemStack(Item.func_150898_a(this), 1, TileColor.get(world, x, y, z)));
 		}
 		return drops;
+	}
+
+	/** The shared stack of the flower's colour, from either half. */
+	@Override
+	public ItemStack getPickBlock(MovingObjectPosition target, World world, int x, int y, int z) {
+		return SharedBlocks.stack(this, TileColor.get(world, x, y, z), 1);
 	}
 
 	@Override

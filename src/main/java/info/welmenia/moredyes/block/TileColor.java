@@ -79,9 +79,15 @@ public class TileColor extends TileEntity
 	@Override
 	public Packet func_145844_m()
 	{
+		return describe(this);
+	}
+
+	/** The packet that gives clients all the tile saves, its colour with the rest. */
+	public static Packet describe(TileEntity tile)
+	{
 		NBTTagCompound tag = new NBTTagCompound();
-		this.func_145841_b(tag);
-		return new S35PacketUpdateTileEntity(this.field_145851_c, this.field_145848_d, this.field_145849_e, 0, tag);
+		tile.func_145841_b(tag);
+		return new S35PacketUpdateTileEntity(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e, 0, tag);
 	}
 
 	@Override
