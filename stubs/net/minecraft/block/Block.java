@@ -174,6 +174,12 @@ public class Block {
         return 0;
     }
 
+    /** The light a face is drawn in; the stand-in world keeps no light. */
+    @SideOnly(Side.CLIENT)
+    public int func_149677_c(IBlockAccess world, int x, int y, int z) {
+        return 0;
+    }
+
     @SideOnly(Side.CLIENT)
     public int func_149701_w() {
         return 0;

@@ -9,6 +9,7 @@ public class BlockBed extends Block {
 
     public BlockBed() {
         super(Material.field_151580_n);
+        func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 0.5625F, 1.0F);
     }
 
     public static int func_149895_l(int meta) {

@@ -1,5 +1,7 @@
 package net.minecraft.client.renderer;
 
+import cpw.mods.fml.client.registry.RenderingRegistry;
+
 import net.minecraft.block.Block;
 import net.minecraft.util.IIcon;
 import net.minecraft.world.IBlockAccess;
@@ -10,15 +12,19 @@ import net.minecraft.world.IBlockAccess;
  */
 public class RenderBlocks {
     public IBlockAccess field_147845_a;
+    /** Mirrors the icon on the side faces. */
+    public boolean field_147842_e;
 
     public RenderBlocks(IBlockAccess world) {
         field_147845_a = world;
     }
 
+    /** Whether an item of the render type is drawn as a block; a type the game does not know, FML answers. */
     public static boolean func_147739_a(int renderType) {
         return renderType == 0 || renderType == 31 || renderType == 39 || renderType == 13 || renderType == 10
                 || renderType == 11 || renderType == 27 || renderType == 22 || renderType == 21 || renderType == 16
-                || renderType == 26 || renderType == 32 || renderType == 34 || renderType == 35;
+                || renderType == 26 || renderType == 32 || renderType == 34 || renderType == 35
+                || RenderingRegistry.instance().renderItemAsFull3DBlock(renderType);
     }
 
     private boolean draw(Block block, int x, int y, int z) {
@@ -31,10 +37,6 @@ public class RenderBlocks {
     }
 
     public boolean func_147746_w(Block block, int x, int y, int z) {
-        return draw(block, x, y, z);
-    }
-
-    public boolean func_147773_v(Block block, int x, int y, int z) {
         return draw(block, x, y, z);
     }
 

@@ -18,6 +18,7 @@ import info.welmenia.moredyes.entity.PetCollar;
 import info.welmenia.moredyes.utility.ColorIndex;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.block.Block;
@@ -67,6 +68,16 @@ class CompatTest {
         assertEquals(61, pick.func_77960_j());
         assertEquals(ShulkerBoxType.GOLD.ordinal(), pick.func_77978_p().func_74771_c("Type"));
 
+        for (DyedShulkerBoxTile tile : new DyedShulkerBoxTile[] {box, (DyedShulkerBoxTile) place("dyedShulkerBox", 100, 1)}) {
+            ItemStack item = Game.stack("dyedShulkerBox", tile.getDye());
+            GL11.COLORS.clear();
+            TileEntityRendererDispatcher.field_147556_a.func_147549_a(tile, 0, 0, 0, 0);
+            MinecraftForgeClient.getItemRenderer(item, ItemRenderType.INVENTORY).renderItem(ItemRenderType.INVENTORY, item);
+            int rgb = ColorIndex.rgb(tile.getDye());
+            assertEquals(Arrays.asList(rgb, 0xFFFFFF, rgb, 0xFFFFFF), GL11.COLORS);
+        }
+
+        // the item draws a box of its dye and tier
         final List<String> drawn = new ArrayList<String>();
         ClientRegistry.bindTileEntitySpecialRenderer(DyedShulkerBoxTile.class, new TileEntitySpecialRenderer() {
             @Override
@@ -75,7 +86,7 @@ class CompatTest {
             }
         });
         MinecraftForgeClient.getItemRenderer(pick, ItemRenderType.INVENTORY).renderItem(ItemRenderType.INVENTORY, pick);
-        assertEquals(java.util.Arrays.asList("61 GOLD"), drawn);
+        assertEquals(Arrays.asList("61 GOLD"), drawn);
     }
 
     @Test

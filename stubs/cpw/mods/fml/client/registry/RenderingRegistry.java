@@ -40,6 +40,11 @@ public class RenderingRegistry {
         return handler != null && handler.renderWorldBlock(world, x, y, z, block, modelId, renderer);
     }
 
+    public boolean renderItemAsFull3DBlock(int modelId) {
+        ISimpleBlockRenderingHandler handler = blockRenderers.get(modelId);
+        return handler != null && handler.shouldRender3DInInventory(modelId);
+    }
+
     public void renderInventoryBlock(RenderBlocks renderer, Block block, int metadata, int modelId) {
         ISimpleBlockRenderingHandler handler = blockRenderers.get(modelId);
         if (handler != null) {

@@ -23,6 +23,27 @@ public class TextureAtlasSprite implements IIcon {
         return name;
     }
 
+    // Nothing is stitched here: each sprite spans the whole sheet.
+    @Override
+    public float func_94209_e() {
+        return 0.0F;
+    }
+
+    @Override
+    public float func_94212_f() {
+        return 1.0F;
+    }
+
+    @Override
+    public float func_94206_g() {
+        return 0.0F;
+    }
+
+    @Override
+    public float func_94210_h() {
+        return 1.0F;
+    }
+
     public int func_94211_a() {
         return field_130223_c;
     }
@@ -51,7 +72,7 @@ public class TextureAtlasSprite implements IIcon {
         return false;
     }
 
-    /** Loads the sprite itself; false keeps it off the sheet. */
+    /** Loads the sprite itself; true keeps it off the sheet. */
     public boolean load(IResourceManager manager, ResourceLocation location) {
         return true;
     }

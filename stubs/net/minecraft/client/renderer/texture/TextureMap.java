@@ -54,7 +54,8 @@ public class TextureMap implements IIconRegister {
             ResourceLocation file = new ResourceLocation(name.func_110624_b(),
                     "textures/" + (type == 0 ? "blocks/" : "items/") + name.func_110623_a() + ".png");
             if (sprite.hasCustomLoader(manager, file)) {
-                if (!sprite.load(manager, file)) {
+                // As in Forge 1.7.10: true from the loader keeps the sprite off the sheet.
+                if (sprite.load(manager, file)) {
                     sprites.remove(sprite.func_94215_i());
                 }
                 continue;

@@ -36,6 +36,16 @@ public class LayeredBlockRenderer implements ISimpleBlockRenderingHandler
         return block instanceof ILayeredBlock ? ((ILayeredBlock) block).getLayerCount() : 1;
     }
 
+    /**
+     * The layer's icon for an item's face, null where the layer has none. The game draws a piston
+     * item facing up (metadata 1) whatever its damage, which is only its colour.
+     */
+    private IIcon icon(Block block, int side, int metadata, int layer)
+    {
+        int meta = this.shape == Shape.PISTON ? 1 : metadata;
+        return block instanceof ILayeredBlock ? ((ILayeredBlock) block).getLayerIcon(side, meta, layer) : block.func_149691_a(side, meta);
+    }
+
     @Override
     public void renderInventoryBlock(Block block, int metadata, int modelId, RenderBlocks renderer)
     {
@@ -49,17 +59,17 @@ public class LayeredBlockRenderer implements ISimpleBlockRenderingHandler
                         : block.func_149741_i(metadata));
                 // Faces the layer has no icon for are left out.
                 IIcon icon;
-                if ((icon = block.func_149691_a(0, metadata)) != null)
+                if ((icon = this.icon(block, 0, metadata, layer)) != null)
                     renderer.func_147768_a(block, -0.5D, -0.5D, -0.5D, icon);
-                if ((icon = block.func_149691_a(1, metadata)) != null)
+                if ((icon = this.icon(block, 1, metadata, layer)) != null)
                     renderer.func_147806_b(block, -0.5D, -0.5D, -0.5D, icon);
-                if ((icon = block.func_149691_a(2, metadata)) != null)
+                if ((icon = this.icon(block, 2, metadata, layer)) != null)
                     renderer.func_147761_c(block, -0.5D, -0.5D, -0.5D, icon);
-                if ((icon = block.func_149691_a(3, metadata)) != null)
+                if ((icon = this.icon(block, 3, metadata, layer)) != null)
                     renderer.func_147734_d(block, -0.5D, -0.5D, -0.5D, icon);
-                if ((icon = block.func_149691_a(4, metadata)) != null)
+                if ((icon = this.icon(block, 4, metadata, layer)) != null)
                     renderer.func_147798_e(block, -0.5D, -0.5D, -0.5D, icon);
-                if ((icon = block.func_149691_a(5, metadata)) != null)
+                if ((icon = this.icon(block, 5, metadata, layer)) != null)
                     renderer.func_147764_f(block, -0.5D, -0.5D, -0.5D, icon);
             }
         }

@@ -3,6 +3,8 @@ package info.welmenia.moredyes.client;
 import info.welmenia.moredyes.entity.SheepColor;
 import info.welmenia.moredyes.utility.ColorIndex;
 
+import net.minecraft.client.model.ModelSheep1;
+import net.minecraft.client.model.ModelSheep2;
 import net.minecraft.client.renderer.entity.RenderSheep;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -12,6 +14,12 @@ import org.lwjgl.opengl.GL11;
 /** Draws every sheep, its fleece in its mod colour when it has one. */
 public class RenderColoredSheep extends RenderSheep
 {
+    /** The game's own models and shadow for a sheep. */
+    public RenderColoredSheep()
+    {
+        super(new ModelSheep2(), new ModelSheep1(), 0.7F);
+    }
+
     /** The RGB of the sheep's mod colour, or -1 when the game's fleece colour applies. */
     public static int fleeceColor(Entity sheep)
     {

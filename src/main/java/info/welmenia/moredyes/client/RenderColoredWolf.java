@@ -3,6 +3,7 @@ package info.welmenia.moredyes.client;
 import info.welmenia.moredyes.entity.PetCollar;
 import info.welmenia.moredyes.utility.ColorIndex;
 
+import net.minecraft.client.model.ModelWolf;
 import net.minecraft.client.renderer.entity.RenderWolf;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -12,6 +13,12 @@ import org.lwjgl.opengl.GL11;
 /** Draws every wolf, its collar in its mod colour when it has one. */
 public class RenderColoredWolf extends RenderWolf
 {
+    /** The game's own models and shadow for a wolf. */
+    public RenderColoredWolf()
+    {
+        super(new ModelWolf(), new ModelWolf(), 0.5F);
+    }
+
     /** The RGB of the pet's mod collar colour, or -1 when the game's collar colour applies. */
     public static int collarColor(Entity pet)
     {

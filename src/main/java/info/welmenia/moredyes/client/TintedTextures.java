@@ -92,7 +92,10 @@ public final class TintedTextures {
         }
     }
 
-    /** A sprite that loads the game texture it is made from and applies its rule. */
+    /**
+     * A sprite that loads the game texture it is made from and applies its rule. Forge's texture
+     * map stitches a sprite whose load returns false and leaves off one that returns true.
+     */
     private static final class Tinted extends TextureAtlasSprite {
         private final ResourceLocation source;
         private final String rule;
@@ -123,10 +126,10 @@ public final class TintedTextures {
                 List<int[][]> frames = new ArrayList<int[][]>();
                 frames.add(new int[][] { pixels });
                 func_110968_a(frames);
-                return true;
+                return false;
             } catch (IOException e) {
                 FMLLog.warning("More Dyes could not make %s from %s: %s", func_94215_i(), file, e);
-                return false;
+                return true;
             }
         }
     }

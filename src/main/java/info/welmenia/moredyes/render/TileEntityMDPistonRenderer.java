@@ -1,7 +1,6 @@
 package info.welmenia.moredyes.render;
 
 import info.welmenia.moredyes.block.MDBlockDyedPiston;
-import info.welmenia.moredyes.block.MDBlockDyedPistonHead;
 import info.welmenia.moredyes.block.tileentity.TileEntityMDPiston;
 import info.welmenia.moredyes.utility.ColorIndex;
 
@@ -14,7 +13,7 @@ import net.minecraft.util.Facing;
 import net.minecraft.util.IIcon;
 
 /**
- * Draws a block moved by a dyed piston where it is on its way, a dyed piston part in the colour
+ * Draws a block moved by a dyed piston where it is on its way, a dyed piston base in the colour
  * its tile keeps.
  */
 public class TileEntityMDPistonRenderer extends TileEntitySpecialRenderer {
@@ -34,7 +33,8 @@ public class TileEntityMDPistonRenderer extends TileEntitySpecialRenderer {
         double ox = x + back * Facing.field_71586_b[facing];
         double oy = y + back * Facing.field_71587_c[facing];
         double oz = z + back * Facing.field_71585_d[facing];
-        boolean dyed = block instanceof MDBlockDyedPiston || block instanceof MDBlockDyedPistonHead;
+        // The head is drawn as the head block draws itself, in the game's piston icons untinted.
+        boolean dyed = block instanceof MDBlockDyedPiston;
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78378_d(dyed ? ColorIndex.rgb(moving.color) : block.func_149741_i(meta));
         RenderBlocks renderer = new RenderBlocks(moving.func_145831_w());
