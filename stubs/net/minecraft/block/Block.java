@@ -52,8 +52,6 @@ public class Block {
     protected double field_149759_B, field_149760_C, field_149754_D, field_149755_E, field_149756_F, field_149757_G;
     private String unlocalizedName = "";
     private CreativeTabs tab;
-    private String harvestTool;
-    private int harvestLevel = -1;
 
     public static class SoundType {
         public final String field_150501_a;
@@ -124,17 +122,8 @@ public class Block {
         return this;
     }
 
+    /** The tool and level are for the game's digging, which is not rebuilt here. */
     public void setHarvestLevel(String tool, int level) {
-        harvestTool = tool;
-        harvestLevel = level;
-    }
-
-    public String getHarvestTool(int meta) {
-        return harvestTool;
-    }
-
-    public int getHarvestLevel(int meta) {
-        return harvestLevel;
     }
 
     public float func_149712_f(World world, int x, int y, int z) {
@@ -238,10 +227,6 @@ public class Block {
 
     public int func_149692_a(int meta) {
         return 0;
-    }
-
-    public boolean func_149744_f() {
-        return false;
     }
 
     public int func_149709_b(IBlockAccess world, int x, int y, int z, int side) {

@@ -13,10 +13,6 @@ public class BlockPistonMoving extends Block {
         super(Material.field_151595_p);
     }
 
-    public static TileEntity func_149962_a(Block block, int meta, int facing, boolean extending, boolean head) {
-        return new TileEntityPiston(block, meta, facing, extending, head);
-    }
-
     @Override
     public boolean hasTileEntity(int meta) {
         return true;

@@ -1,6 +1,5 @@
 package net.minecraft.entity;
 
-import java.util.Random;
 import java.util.UUID;
 
 import net.minecraft.nbt.NBTTagCompound;
@@ -19,7 +18,6 @@ public abstract class Entity {
     public float field_70177_z;
     public boolean field_70128_L;
     public AxisAlignedBB field_70121_D = AxisAlignedBB.func_72330_a(0, 0, 0, 0, 0, 0);
-    protected Random field_70146_Z = new Random();
     public float field_70130_N = 0.6F, field_70131_O = 1.8F;
     private int entityId = nextEntityID++;
     protected UUID field_96093_i = UUID.randomUUID();

@@ -45,11 +45,6 @@ public class Blocks {
     public static final BlockBed field_150324_C = reg("bed", new BlockBed(), false);
     public static final Block field_150451_bO = reg("redstone_block", new Block(Material.field_151573_f) {
         @Override
-        public boolean func_149744_f() {
-            return true;
-        }
-
-        @Override
         public int func_149709_b(IBlockAccess world, int x, int y, int z, int side) {
             return 15;
         }

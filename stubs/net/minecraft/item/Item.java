@@ -25,14 +25,10 @@ public class Item {
     public static final RegistryNamespaced field_150901_e = new RegistryNamespaced();
     protected static Random field_77697_d = new Random();
 
-    protected int field_77777_bU = 64;
-    private int maxDamage;
-    protected boolean field_77787_bX;
     private String unlocalizedName;
     private CreativeTabs tab;
     @SideOnly(Side.CLIENT)
     protected IIcon field_77791_bV;
-    protected String field_111218_cA;
 
     /** The registered item block of the block, or null. */
     public static Item func_150898_a(Block block) {
@@ -52,31 +48,17 @@ public class Item {
         return field_150901_e.func_148757_b(item);
     }
 
+    // Subtypes, the most damage and the stack size are set, but nothing here asks for them.
     public Item func_77627_a(boolean subtypes) {
-        field_77787_bX = subtypes;
         return this;
-    }
-
-    public boolean func_77614_k() {
-        return field_77787_bX;
     }
 
     public Item func_77656_e(int damage) {
-        maxDamage = damage;
         return this;
-    }
-
-    public int func_77612_l() {
-        return maxDamage;
     }
 
     public Item func_77625_d(int size) {
-        field_77777_bU = size;
         return this;
-    }
-
-    public int func_77639_j() {
-        return field_77777_bU;
     }
 
     public Item func_77655_b(String name) {
@@ -107,11 +89,6 @@ public class Item {
 
     public CreativeTabs[] getCreativeTabs() {
         return new CreativeTabs[] {func_77640_w()};
-    }
-
-    public Item func_111206_d(String texture) {
-        field_111218_cA = texture;
-        return this;
     }
 
     @SideOnly(Side.CLIENT)
@@ -147,9 +124,9 @@ public class Item {
         return 0xFFFFFF;
     }
 
+    /** The stand-in's items name no texture of their own. */
     @SideOnly(Side.CLIENT)
     public void func_94581_a(IIconRegister register) {
-        field_77791_bV = register.func_94245_a(field_111218_cA);
     }
 
     @SideOnly(Side.CLIENT)

@@ -83,12 +83,6 @@ public class ItemBlock extends Item {
 
     @Override
     @SideOnly(Side.CLIENT)
-    public int func_94901_k() {
-        return 0;
-    }
-
-    @Override
-    @SideOnly(Side.CLIENT)
     public void func_150895_a(Item item, CreativeTabs tab, List list) {
         field_150939_a.func_149666_a(item, tab, list);
     }

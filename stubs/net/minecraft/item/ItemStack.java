@@ -76,10 +76,6 @@ public final class ItemStack {
         return copy;
     }
 
-    public int func_77976_d() {
-        return item.func_77639_j();
-    }
-
     public String func_77977_a() {
         return item.func_77667_c(this);
     }
@@ -100,24 +96,6 @@ public final class ItemStack {
     public static boolean func_77989_b(ItemStack a, ItemStack b) {
         return a == null && b == null || a != null && b != null && a.field_77994_a == b.field_77994_a
                 && a.func_77969_a(b) && func_77970_a(a, b);
-    }
-
-    public NBTTagCompound func_77955_b(NBTTagCompound out) {
-        out.func_74768_a("id", Item.func_150891_b(item));
-        out.func_74774_a("Count", (byte) field_77994_a);
-        out.func_74768_a("Damage", damage);
-        if (tag != null) {
-            out.func_74782_a("tag", tag.func_74737_b());
-        }
-        return out;
-    }
-
-    public static ItemStack func_77949_a(NBTTagCompound in) {
-        ItemStack stack = new ItemStack(Item.func_150899_d(in.func_74762_e("id")), in.func_74762_e("Count"), in.func_74762_e("Damage"));
-        if (in.func_150297_b("tag", 10)) {
-            stack.tag = (NBTTagCompound) in.func_74775_l("tag").func_74737_b();
-        }
-        return stack.item == null ? null : stack;
     }
 
     public void func_77945_a(World world, Entity entity, int slot, boolean held) {

@@ -30,10 +30,6 @@ public class NBTTagCompound extends NBTBase {
         tags.put(key, tag);
     }
 
-    public NBTBase func_74781_a(String key) {
-        return tags.get(key);
-    }
-
     public void func_74778_a(String key, String value) {
         tags.put(key, new NBTTagString(value));
     }

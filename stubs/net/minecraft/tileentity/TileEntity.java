@@ -32,16 +32,6 @@ public class TileEntity {
         return BY_NAME.size();
     }
 
-    public static TileEntity func_145827_c(NBTTagCompound tag) {
-        try {
-            TileEntity tile = (TileEntity) BY_NAME.get(tag.func_74779_i("id")).newInstance();
-            tile.func_145839_a(tag);
-            return tile;
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
     public World func_145831_w() {
         return field_145850_b;
     }

@@ -12,7 +12,6 @@ public class TileEntityPiston extends TileEntity {
     private int storedMetadata;
     private int storedOrientation;
     private boolean extending;
-    private boolean shouldHeadBeRendered;
     private float progress;
 
     public TileEntityPiston() {
@@ -23,7 +22,6 @@ public class TileEntityPiston extends TileEntity {
         this.storedMetadata = meta;
         this.storedOrientation = facing;
         this.extending = extending;
-        this.shouldHeadBeRendered = head;
     }
 
     public Block func_145861_a() {
@@ -41,10 +39,6 @@ public class TileEntityPiston extends TileEntity {
 
     public boolean func_145868_b() {
         return extending;
-    }
-
-    public boolean func_145867_d() {
-        return shouldHeadBeRendered;
     }
 
     public float func_145860_a(float partialTick) {

@@ -40,14 +40,6 @@ public class RegistryNamespaced implements Iterable<Object> {
         return id >= 0 && id < byId.size() ? byId.get(id) : null;
     }
 
-    public boolean func_148741_d(String name) {
-        return byName.containsKey(name);
-    }
-
-    public int size() {
-        return byId.size();
-    }
-
     @Override
     public Iterator<Object> iterator() {
         return byId.iterator();

@@ -70,7 +70,6 @@ public class World implements IBlockAccess {
         return tile;
     }
 
-    @Override
     public boolean func_147437_c(int x, int y, int z) {
         return func_147439_a(x, y, z).isAir(this, x, y, z);
     }

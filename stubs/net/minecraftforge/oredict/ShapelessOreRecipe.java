@@ -9,19 +9,13 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.item.crafting.ShapedRecipes;
-import net.minecraft.world.World;
 
-/** Stand-in for Forge's shapeless ore recipe: inputs are stacks or ore lists (by ore name). */
-public class ShapelessOreRecipe implements IRecipe {
-    private final ItemStack output;
+/**
+ * Stand-in for Forge's shapeless ore recipe: inputs are stacks or ore lists (by ore name). None is
+ * made here; its matching serves the other recipes.
+ */
+public abstract class ShapelessOreRecipe implements IRecipe {
     private final ArrayList<Object> input = new ArrayList<Object>();
-
-    public ShapelessOreRecipe(ItemStack result, Object... recipe) {
-        output = result.func_77946_l();
-        for (Object in : recipe) {
-            input.add(resolve(in));
-        }
-    }
 
     static Object resolve(Object in) {
         if (in instanceof Item) {
@@ -48,11 +42,6 @@ public class ShapelessOreRecipe implements IRecipe {
         return ShapedRecipes.fits((ItemStack) want, have);
     }
 
-    @Override
-    public boolean func_77569_a(InventoryCrafting inv, World world) {
-        return matches(input, inv);
-    }
-
     /** Each input met by one stack of the grid, in any slot, and no stack left over. */
     public static boolean matches(List<?> inputs, InventoryCrafting inv) {
         List<Object> left = new ArrayList<Object>(inputs);
@@ -73,21 +62,6 @@ public class ShapelessOreRecipe implements IRecipe {
             left.remove(found);
         }
         return left.isEmpty();
-    }
-
-    @Override
-    public ItemStack func_77572_b(InventoryCrafting inv) {
-        return output.func_77946_l();
-    }
-
-    @Override
-    public int func_77570_a() {
-        return input.size();
-    }
-
-    @Override
-    public ItemStack func_77571_b() {
-        return output;
     }
 
     public ArrayList<Object> getInput() {

@@ -2,6 +2,6 @@ package team.chisel;
 
 import net.minecraft.inventory.Container;
 
-/** A screen of the chisel mod, known to the mod by its package only. */
+/** Stand-in for a screen of the chisel mod, which the mod knows by its package only. */
 public class ChiselContainer extends Container {
 }

@@ -24,10 +24,6 @@ public class FMLCommonHandler {
         return side;
     }
 
-    public Side getEffectiveSide() {
-        return side;
-    }
-
     /** Set by the stand-in loader. */
     public void setSide(Side side) {
         this.side = side;

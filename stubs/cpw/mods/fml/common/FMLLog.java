@@ -5,8 +5,4 @@ public class FMLLog {
     public static void warning(String format, Object... data) {
         System.err.println("[WARN] " + String.format(format, data));
     }
-
-    public static void info(String format, Object... data) {
-        System.err.println("[INFO] " + String.format(format, data));
-    }
 }

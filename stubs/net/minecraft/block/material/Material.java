@@ -8,15 +8,12 @@ public class Material {
     public static final Material field_151575_d = new Material(true, true, false);
     public static final Material field_151576_e = new Material(true, true, false);
     public static final Material field_151573_f = new Material(true, true, false);
-    public static final Material field_151586_h = new Material(false, false, true);
     public static final Material field_151584_j = new Material(true, false, false);
     public static final Material field_151585_k = new Material(false, false, false);
-    public static final Material field_151582_l = new Material(false, false, true);
     public static final Material field_151580_n = new Material(true, true, false);
     public static final Material field_151594_q = new Material(false, false, false);
     public static final Material field_151592_s = new Material(true, false, false);
     public static final Material field_151595_p = new Material(true, true, false);
-    public static final Material field_151589_v = new Material(true, false, false);
 
     private final boolean solid;
     private final boolean opaque;

@@ -20,7 +20,4 @@ public class Tessellator {
 
     public void func_78374_a(double x, double y, double z, double u, double v) {
     }
-
-    public void func_78373_b(double x, double y, double z) {
-    }
 }

@@ -24,10 +24,6 @@ public class EntitySheep extends EntityAnimal {
         return fleece;
     }
 
-    public void func_70891_b(int color) {
-        fleece = color & 15;
-    }
-
     public boolean func_70892_o() {
         return sheared;
     }

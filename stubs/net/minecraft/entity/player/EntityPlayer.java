@@ -17,15 +17,9 @@ public abstract class EntityPlayer extends EntityLivingBase {
     public Container field_71069_bz = new Container();
     public Container field_71070_bA = field_71069_bz;
     public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
-    private final String name;
 
     public EntityPlayer(World world, String name) {
         super(world);
-        this.name = name;
-    }
-
-    public String func_70005_c_() {
-        return name;
     }
 
     public ItemStack func_71045_bC() {

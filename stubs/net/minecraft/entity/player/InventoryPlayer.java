@@ -13,10 +13,6 @@ public class InventoryPlayer {
         field_70458_d = player;
     }
 
-    public int func_70302_i_() {
-        return field_70462_a.length;
-    }
-
     public ItemStack func_70301_a(int slot) {
         return field_70462_a[slot];
     }

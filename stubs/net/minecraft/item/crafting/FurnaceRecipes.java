@@ -21,14 +21,4 @@ public class FurnaceRecipes {
     public Map func_77599_b() {
         return smelting;
     }
-
-    public ItemStack func_151395_a(ItemStack input) {
-        for (Object e : smelting.entrySet()) {
-            Map.Entry entry = (Map.Entry) e;
-            if (ShapedRecipes.fits((ItemStack) entry.getKey(), input)) {
-                return (ItemStack) entry.getValue();
-            }
-        }
-        return null;
-    }
 }

@@ -21,8 +21,4 @@ public class Property {
     public String getString() {
         return value;
     }
-
-    public void set(boolean value) {
-        this.value = Boolean.toString(value);
-    }
 }

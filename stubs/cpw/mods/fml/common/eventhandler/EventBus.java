@@ -41,15 +41,6 @@ public class EventBus {
         }
     }
 
-    public void unregister(Object target) {
-        targets.remove(target);
-        for (int i = listeners.size() - 1; i >= 0; i--) {
-            if (listeners.get(i).target == target) {
-                listeners.remove(i);
-            }
-        }
-    }
-
     /** How many objects are registered. */
     public int size() {
         return targets.size();

@@ -2,5 +2,5 @@ package cpw.mods.fml.common.eventhandler;
 
 /** Stand-in for FML's handler priorities, highest first. */
 public enum EventPriority {
-    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+    HIGH, NORMAL
 }

@@ -11,8 +11,6 @@ import net.minecraft.util.ResourceLocation;
 public class TextureAtlasSprite implements IIcon {
     private final String name;
     protected List<int[][]> field_110976_a = new ArrayList<int[][]>();
-    protected int field_130223_c;
-    protected int field_130224_d;
 
     protected TextureAtlasSprite(String name) {
         this.name = name;
@@ -44,20 +42,11 @@ public class TextureAtlasSprite implements IIcon {
         return 1.0F;
     }
 
-    public int func_94211_a() {
-        return field_130223_c;
-    }
-
-    public int func_94216_b() {
-        return field_130224_d;
-    }
-
+    // The size is for stitching, which is not done here.
     public void func_110966_b(int width) {
-        field_130223_c = width;
     }
 
     public void func_110969_c(int height) {
-        field_130224_d = height;
     }
 
     public int[][] func_147965_a(int frame) {

@@ -7,14 +7,6 @@ import net.minecraft.tileentity.TileEntity;
 public class TileEntityDrawers extends TileEntity {
     private int direction;
 
-    public int getDirection() {
-        return direction;
-    }
-
-    public void setDirection(int direction) {
-        this.direction = direction;
-    }
-
     @Override
     public void func_145839_a(NBTTagCompound tag) {
         super.func_145839_a(tag);

@@ -51,12 +51,4 @@ public class SimpleNetworkWrapper {
     public void sendTo(IMessage message, EntityPlayerMP player) {
         deliver(message, Side.CLIENT);
     }
-
-    public void sendToAll(IMessage message) {
-        deliver(message, Side.CLIENT);
-    }
-
-    public void sendToServer(IMessage message) {
-        deliver(message, Side.SERVER);
-    }
 }
