@@ -242,6 +242,8 @@ class ClientRenderTest {
     @Test
     void aDyedFleeceAndCollarAreDrawnInTheirModColourThroughTheRenderersPasses() {
         EntitySheep sheep = new EntitySheep(Game.world);
+        // without a mod colour the game's own white stands
+        assertEquals(Arrays.asList(0xFFFFFF), drawEntity(sheep));
         SheepColor.of(sheep).put(SheepColor.pack(5, 4));
         List<Integer> fleece = drawEntity(sheep);
         assertEquals(0xbe3dff, (int) fleece.get(fleece.size() - 1));
