@@ -3,7 +3,6 @@ package info.welmenia.moredyes;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cpw.mods.fml.client.registry.RenderingRegistry;
@@ -257,6 +256,6 @@ class ClientRenderTest {
         assertEquals(0xff9999, (int) collar.get(collar.size() - 1));
         // Not Enough Pets is absent: nothing is registered for its pets
         assertEquals(false, NotEnoughPetsCompat.LOADED);
-        assertNull(RenderManager.field_78727_a.func_78715_a(EntityNEPDog.class));
+        assertFalse(RenderManager.field_78727_a.field_78729_o.containsKey(EntityNEPDog.class));
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import codechicken.nei.api.API;
+
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.relauncher.Side;
 
@@ -61,5 +63,6 @@ class ClientStartTest {
         assertTrue(RenderManager.field_78727_a.func_78715_a(EntitySheep.class) instanceof RenderColoredSheep);
         assertTrue(RenderManager.field_78727_a.func_78715_a(EntityWolf.class) instanceof RenderColoredWolf);
         assertTrue(RenderManager.field_78727_a.func_78715_a(EntityNEPDog.class) instanceof RenderColoredWolf);
+        assertTrue(API.HIDDEN.isEmpty());
     }
 }

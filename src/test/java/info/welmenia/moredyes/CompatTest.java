@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import codechicken.nei.api.API;
+
 import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.relauncher.Side;
 
@@ -15,17 +17,24 @@ import info.welmenia.moredyes.compat.notenoughpets.NotEnoughPetsCompat;
 import info.welmenia.moredyes.compat.storagedrawers.DyedDrawersTile;
 import info.welmenia.moredyes.compat.storagedrawers.client.TintedBoxRenderer;
 import info.welmenia.moredyes.entity.PetCollar;
+import info.welmenia.moredyes.entity.SheepColor;
+import info.welmenia.moredyes.item.MDItem;
+import info.welmenia.moredyes.item.SharedBlocks;
 import info.welmenia.moredyes.utility.ColorIndex;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
@@ -42,7 +51,7 @@ import org.lwjgl.opengl.GL11;
 class CompatTest {
     @BeforeAll
     static void start() throws Exception {
-        Game.start(Side.CLIENT, new String[0], "IronChest", "StorageDrawers", "etfuturum", "notenoughpets");
+        Game.start(Side.CLIENT, new String[0], "IronChest", "StorageDrawers", "etfuturum", "notenoughpets", "NotEnoughItems");
         for (int x = 0; x < 10; x++) {
             Game.world.func_147449_b(x, 63, 0, Blocks.field_150348_b);
         }
@@ -121,5 +130,46 @@ class CompatTest {
     void notEnoughPetsPetsWearCollars() {
         assertTrue(NotEnoughPetsCompat.LOADED);
         assertTrue(PetCollar.hasCollar(new EntityNEPDog(Game.world)));
+    }
+
+    /** The colours set by the collar pass of the renderer the start registered for the pet. */
+    private static List<Integer> drawCollar(EntityNEPDog pet) {
+        GL11.COLORS.clear();
+        RenderManager.field_78727_a.func_78715_a(EntityNEPDog.class).func_76986_a(pet, 0, 0, 0, 0, 0);
+        return new ArrayList<Integer>(GL11.COLORS);
+    }
+
+    @Test
+    void aPetDyedByItsOwnerIsDrawnWithItsCollarInTheModColour() {
+        EntityNEPDog pet = new EntityNEPDog(Game.world);
+        pet.func_70107_b(20, 64, 1);
+        Game.world.func_72838_d(pet);
+        PetCollar.put(pet, SheepColor.pack(4, 6));
+        assertTrue(drawCollar(pet).isEmpty());
+        pet.func_70903_f(true);
+        pet.func_152115_b(Game.player.func_110124_au().toString());
+        PetCollar.put(pet, 0);
+        Game.player.field_71071_by.func_70299_a(0, new ItemStack(MDItem.dye[4], 1, 6));
+        Game.player.field_71071_by.field_70461_c = 0;
+        Game.player.func_70998_m(pet);
+        List<Integer> collar = drawCollar(pet);
+        assertEquals(ColorIndex.rgb(ColorIndex.of(4, 6)), (int) collar.get(collar.size() - 1));
+    }
+
+    @Test
+    void neiHidesEveryOldBlockItemOnceWithTheWildcardDamage() {
+        Set<Item> old = new HashSet<Item>();
+        for (Object item : Item.field_150901_e) {
+            if (SharedBlocks.isOld((Item) item)) {
+                old.add((Item) item);
+            }
+        }
+        Set<Item> hidden = new HashSet<Item>();
+        for (ItemStack stack : API.HIDDEN) {
+            assertEquals(Short.MAX_VALUE, stack.func_77960_j());
+            hidden.add(stack.func_77973_b());
+        }
+        assertEquals(old, hidden);
+        assertEquals(old.size(), API.HIDDEN.size());
     }
 }
