@@ -34,7 +34,6 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.passive.EntitySheep;
 import net.minecraft.entity.passive.EntityWolf;
 import net.minecraft.item.ItemStack;
@@ -231,28 +230,21 @@ class ClientRenderTest {
         assertEquals(0xFFFFFF, Tessellator.field_78398_a.color);
     }
 
-    /** The colours set while the entity's registered renderer draws it. */
-    private static List<Integer> drawEntity(Entity entity) {
-        GL11.COLORS.clear();
-        RenderManager.field_78727_a.func_78715_a(entity.getClass()).func_76986_a(entity, 0, 0, 0, 0, 0);
-        return new ArrayList<Integer>(GL11.COLORS);
-    }
-
     @Test
     void aDyedFleeceAndCollarAreDrawnInTheirModColourThroughTheRenderersPasses() {
         EntitySheep sheep = new EntitySheep(Game.world);
         // without a mod colour the game's own white stands
-        assertEquals(Arrays.asList(0xFFFFFF), drawEntity(sheep));
+        assertEquals(Arrays.asList(0xFFFFFF), Game.drawEntity(sheep));
         SheepColor.of(sheep).put(SheepColor.pack(5, 4));
-        List<Integer> fleece = drawEntity(sheep);
+        List<Integer> fleece = Game.drawEntity(sheep);
         assertEquals(0xbe3dff, (int) fleece.get(fleece.size() - 1));
         sheep.func_70893_e(true);
-        assertTrue(drawEntity(sheep).isEmpty());
+        assertTrue(Game.drawEntity(sheep).isEmpty());
         EntityWolf wolf = new EntityWolf(Game.world);
         PetCollar.put(wolf, SheepColor.pack(0, 0));
-        assertTrue(drawEntity(wolf).isEmpty());
+        assertTrue(Game.drawEntity(wolf).isEmpty());
         wolf.func_70903_f(true);
-        List<Integer> collar = drawEntity(wolf);
+        List<Integer> collar = Game.drawEntity(wolf);
         assertEquals(0xff9999, (int) collar.get(collar.size() - 1));
         // Not Enough Pets is absent: nothing is registered for its pets
         assertEquals(false, NotEnoughPetsCompat.LOADED);

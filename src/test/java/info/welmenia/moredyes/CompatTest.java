@@ -30,7 +30,6 @@ import java.util.Set;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.Tessellator;
-import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.init.Blocks;
@@ -132,27 +131,20 @@ class CompatTest {
         assertTrue(PetCollar.hasCollar(new EntityNEPDog(Game.world)));
     }
 
-    /** The colours set by the collar pass of the renderer the start registered for the pet. */
-    private static List<Integer> drawCollar(EntityNEPDog pet) {
-        GL11.COLORS.clear();
-        RenderManager.field_78727_a.func_78715_a(EntityNEPDog.class).func_76986_a(pet, 0, 0, 0, 0, 0);
-        return new ArrayList<Integer>(GL11.COLORS);
-    }
-
     @Test
     void aPetDyedByItsOwnerIsDrawnWithItsCollarInTheModColour() {
         EntityNEPDog pet = new EntityNEPDog(Game.world);
         pet.func_70107_b(20, 64, 1);
         Game.world.func_72838_d(pet);
         PetCollar.put(pet, SheepColor.pack(4, 6));
-        assertTrue(drawCollar(pet).isEmpty());
+        assertTrue(Game.drawEntity(pet).isEmpty());
         pet.func_70903_f(true);
         pet.func_152115_b(Game.player.func_110124_au().toString());
         PetCollar.put(pet, 0);
         Game.player.field_71071_by.func_70299_a(0, new ItemStack(MDItem.dye[4], 1, 6));
         Game.player.field_71071_by.field_70461_c = 0;
         Game.player.func_70998_m(pet);
-        List<Integer> collar = drawCollar(pet);
+        List<Integer> collar = Game.drawEntity(pet);
         assertEquals(ColorIndex.rgb(ColorIndex.of(4, 6)), (int) collar.get(collar.size() - 1));
     }
 

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -18,6 +19,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.server.management.ItemInWorldManager;
 import net.minecraft.world.World;
+
+import org.lwjgl.opengl.GL11;
 
 /** Starts the mod through the stand-in loader, then plays in one world as one player. */
 public final class Game {
@@ -93,5 +96,12 @@ public final class Game {
             }
         }
         return stacks;
+    }
+
+    /** The colours set while the entity's registered renderer draws it. */
+    public static List<Integer> drawEntity(Entity entity) {
+        GL11.COLORS.clear();
+        RenderManager.field_78727_a.func_78715_a(entity.getClass()).func_76986_a(entity, 0, 0, 0, 0, 0);
+        return new ArrayList<Integer>(GL11.COLORS);
     }
 }
