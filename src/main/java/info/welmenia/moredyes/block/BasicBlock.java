@@ -7,6 +7,7 @@ import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -39,7 +40,9 @@ public class BasicBlock extends Block
 		GameRegistry.register(this);
 		GameRegistry.register(itemBlock.setRegistryName(getRegistryName())); 
 
-		initModel();
+		// A dedicated server strips the client-only initModel, so only a physical client calls it.
+		if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
+			initModel();
 	}
 	
 	@SideOnly(Side.CLIENT)

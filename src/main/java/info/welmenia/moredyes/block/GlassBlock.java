@@ -8,6 +8,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -39,7 +40,9 @@ public class GlassBlock extends BlockGlass
 		GameRegistry.register(this);
 		GameRegistry.register(itemBlock.setRegistryName(getRegistryName())); 
 		
-		initModel();
+		// A dedicated server strips the client-only initModel, so only a physical client calls it.
+		if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
+			initModel();
 		// Assigned after initModel, which does not read it. Only the render layer depends on this
 		// flag.
 		this.translucent = translucent;
