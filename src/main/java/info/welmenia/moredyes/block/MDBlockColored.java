@@ -97,8 +97,8 @@ public class MDBlockColored extends Block implements IBlockColored {
 	@SideOnly(Side.CLIENT)
 	public void func_149666_a(Item item, CreativeTabs creativeTabs, List list) {
 		// Adds one creative entry per colour, in metadata order.
-		for (int l = 0; l < this.blockColors.length; l++) {
-			list.add(new ItemStack(item, 1, l));
+		for (int meta = 0; meta < this.blockColors.length; meta++) {
+			list.add(new ItemStack(item, 1, meta));
 		}
 	}
 

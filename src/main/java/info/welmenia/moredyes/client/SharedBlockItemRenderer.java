@@ -92,8 +92,8 @@ public class SharedBlockItemRenderer implements IItemRenderer
         switch (type)
         {
             case ENTITY:
-                int rt = block.func_149645_b();
-                if (rt != 1 && rt != 19 && rt != 12 && rt != 2)
+                int renderType = block.func_149645_b();
+                if (renderType != 1 && renderType != 19 && renderType != 12 && renderType != 2)
                     GL11.glScalef(0.5F, 0.5F, 0.5F);
                 if (blend)
                 {

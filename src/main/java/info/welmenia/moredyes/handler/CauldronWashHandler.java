@@ -39,14 +39,14 @@ public class CauldronWashHandler {
 
     // Beds are washed by wood type, other blocks through the WASHED table; null means not
     // washable.
-    ItemStack worn = held.func_77973_b() == MDItem.bed
+    ItemStack washed = held.func_77973_b() == MDItem.bed
         ? washedBed(held) : MDBlock.WASHED.get(SharedBlocks.blockOf(held));
-    if (worn == null) return;
+    if (washed == null) return;
 
     // Cancel so the vanilla cauldron interaction does not also run.
     event.setCanceled(true);
 
-    ItemStack result = worn.func_77946_l();
+    ItemStack result = washed.func_77946_l();
     // The whole stack is washed for one level of water, whatever its count.
     result.field_77994_a = held.field_77994_a;
     if (held.func_77942_o()) {
@@ -55,7 +55,7 @@ public class CauldronWashHandler {
     }
     // Beds take the washed bed's tag in place of the held one.
     if (held.func_77973_b() == MDItem.bed) {
-      result.func_77982_d(worn.func_77942_o() ? (NBTTagCompound) worn.func_77978_p().func_74737_b() : null);
+      result.func_77982_d(washed.func_77942_o() ? (NBTTagCompound) washed.func_77978_p().func_74737_b() : null);
     }
     // Replaces the selected hotbar slot.
     player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, result);

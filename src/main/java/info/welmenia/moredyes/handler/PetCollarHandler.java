@@ -47,7 +47,7 @@ public class PetCollarHandler {
         || !pet.func_152114_e(event.entityPlayer)) return;
 
     int dye;
-    int dye14 = -1; // vanilla collar colour to set, if any
+    int vanillaColor = -1; // vanilla collar colour to set, if any
     if (held.func_77973_b() instanceof MDItemDye) {
       MDItemDye item = (MDItemDye) held.func_77973_b();
       dye = SheepColor.pack(item.set, held.func_77960_j());
@@ -56,7 +56,7 @@ public class PetCollarHandler {
     } else if (held.func_77973_b() == Items.field_151100_aR && PetCollar.get(pet) != 0) {
       dye = 0;
       // Damage 1 gives 14, damage 15 gives 0.
-      dye14 = ~held.func_77960_j() & 15; // dye damage to collar colour
+      vanillaColor = ~held.func_77960_j() & 15; // dye damage to collar colour
     } else return;
 
     // Cancel on both sides; only the server applies the change.
@@ -65,7 +65,7 @@ public class PetCollarHandler {
     if (event.target.field_70170_p.field_72995_K) return;
 
     PetCollar.put(pet, dye);
-    if (dye14 >= 0) PetCollar.setVanillaColor(pet, dye14);
+    if (vanillaColor >= 0) PetCollar.setVanillaColor(pet, vanillaColor);
 
     PacketHandler.sendColor(pet, dye);
 

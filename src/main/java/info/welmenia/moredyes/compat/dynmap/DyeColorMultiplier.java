@@ -25,29 +25,29 @@ public class DyeColorMultiplier extends CustomColorMultiplier
         // For example, id 5 with data 3 gives (5 << 4) | 3 = 83. Ids of 4096 and above wrap onto
         // lower slots through the modulo.
         int idx = ((id << 4) | (ctx.getBlockData() & 0xf)) % SHADES.length;
-        int rv = SHADES[idx];
+        int cached = SHADES[idx];
         // Slots store the shade plus one, so 0 means not yet computed and a shade of 0 is still
         // cached.
-        if (rv == 0)
+        if (cached == 0)
         {
             Block block = Block.func_149729_e(id);
             if (!(block instanceof IBlockColored))
             {
-                Object c = ctx.getBlockTileEntityField("color");
-                if (c == null)
-                    c = ctx.getBlockTileEntityField("MoreDyesColor");
-                int c2 = 0;
-                if (c instanceof Number)
-                    c2 = ((Number) c).intValue();
+                Object field = ctx.getBlockTileEntityField("color");
+                if (field == null)
+                    field = ctx.getBlockTileEntityField("MoreDyesColor");
+                int color = 0;
+                if (field instanceof Number)
+                    color = ((Number) field).intValue();
                 // Tile-entity colors are returned without caching because they can differ per
                 // block. A missing or non-numeric field gives index 0.
-                return ColorIndex.rgb(c2);
+                return ColorIndex.rgb(color);
             }
-            IBlockColored ib = (IBlockColored) block;
-            rv = ColorUtil.shade(colorStrings(ib.getColorSet()), ctx.getBlockData()) + 1;
-            SHADES[idx] = rv;
+            IBlockColored colored = (IBlockColored) block;
+            cached = ColorUtil.shade(colorStrings(colored.getColorSet()), ctx.getBlockData()) + 1;
+            SHADES[idx] = cached;
         }
-        return rv - 1;
+        return cached - 1;
     }
 
     private static String[] colorStrings(String name)
