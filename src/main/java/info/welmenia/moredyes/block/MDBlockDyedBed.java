@@ -201,7 +201,7 @@ public class MDBlockDyedBed extends BlockBed {
             world.func_147468_f(x, y, z);
             // Spawns the item only on the server and only when the doTileDrops rule is on.
             if (!world.field_72995_K && world.func_82736_K().func_82766_b("doTileDrops")) {
-                EntityItem entity = new EntityItem(world, (double) x + 0.5D, (double) y + 0.5D, (double) z + 0.5D, stack);
+                EntityItem entity = new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, stack);
                 entity.field_145804_b = 10;
                 world.func_72838_d(entity);
             }

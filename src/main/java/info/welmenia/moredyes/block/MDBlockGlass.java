@@ -45,8 +45,8 @@ public class MDBlockGlass extends BlockStainedGlass implements IBlockColored {
         // Subtracting 32 uppercases a lowercase ASCII first letter. Both strings must be
         // non-empty. For example, blockName "glass" and variant "clear" give colorSet +
         // "MixGlassClear".
-        char firstLetter = (char) (this.blockName.charAt(0) - (char) 32);
-        char variantFirstLetter = (char) (this.variant.charAt(0) - (char) 32);
+        char firstLetter = (char) (this.blockName.charAt(0) - 32);
+        char variantFirstLetter = (char) (this.variant.charAt(0) - 32);
 		this.func_149663_c(this.colorSet+"Mix" + firstLetter + this.blockName.substring(1) + variantFirstLetter + this.variant.substring(1));
 		this.func_149647_a(info.tab);
 	}

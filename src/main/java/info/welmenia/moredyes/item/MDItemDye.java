@@ -141,7 +141,7 @@ public class MDItemDye extends Item {
 
         if ((color != null) && (dye != 0)) {
             // This cast assumes SheepColor.of returns non-null only for sheep.
-            EntitySheep sheep = ((EntitySheep) (Object) entityLiving);
+            EntitySheep sheep = (EntitySheep) entityLiving;
             // Sheared sheep and sheep that already carry this exact shade are left alone, and no
             // dye is used.
             if (!sheep.func_70892_o() && color.get() != dye) {

@@ -67,7 +67,7 @@ public class MDItemDyedSign extends Item {
                 if (side == 1) {
                     // Yaw is turned into one of 16 standing rotations facing the player. For
                     // example, yaw 0 gives floor(8.5)=8.
-                    int rotation = MathHelper.func_76128_c((double) ((player.field_70177_z + 180.0F) * 16.0F / 360.0F) + 0.5D) & 15;
+                    int rotation = MathHelper.func_76128_c((player.field_70177_z + 180.0F) * 16.0F / 360.0F + 0.5D) & 15;
                     world.func_147465_d(x, y, z, MDBlock.standingSign, rotation, 3);
                 } else {
                     // Wall sign metadata is the clicked side, 2 to 5.
