@@ -76,8 +76,7 @@ public class MDItemDye extends Item {
     @Override
     @SideOnly(Side.CLIENT)
     public int func_82790_a(ItemStack stack, int pass) {
-        int meta = stack.func_77960_j();
-        return ColorUtil.shade(this.dyeNames, meta);
+        return ColorUtil.shade(this.dyeNames, stack.func_77960_j());
     }
 
     @Override

@@ -266,8 +266,7 @@ public final class SharedBlocks {
             // Null and non-block entries are skipped, so the list may be shorter than kinds times
             // sets.
             if (item instanceof ItemBlock) {
-               final ItemBlock block = (ItemBlock) item;
-               list.add(block);
+               list.add((ItemBlock) item);
             }
          }
       }
@@ -320,8 +319,7 @@ public final class SharedBlocks {
             // The held stack is swapped directly; a shared stack with no old match stays held.
             player.field_71071_by.func_70437_b(old);
             if (player instanceof EntityPlayerMP) {
-               final EntityPlayerMP mp = (EntityPlayerMP) player;
-               mp.func_71113_k(); // Sync the held item to the client.
+               ((EntityPlayerMP) player).func_71113_k(); // Sync the held item to the client.
             }
          }
       }
