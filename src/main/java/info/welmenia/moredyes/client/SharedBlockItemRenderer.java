@@ -97,9 +97,9 @@ public class SharedBlockItemRenderer implements IItemRenderer
                     GL11.glScalef(0.5F, 0.5F, 0.5F);
                 if (blend)
                 {
-                    GL11.glAlphaFunc(516, 0.1F);
-                    GL11.glEnable(3042);
-                    OpenGlHelper.func_148821_a(770, 771, 1, 0);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
                 }
                 break;
             case EQUIPPED_FIRST_PERSON:
@@ -109,16 +109,16 @@ public class SharedBlockItemRenderer implements IItemRenderer
                     GL11.glDepthMask(false);
                 break;
             case INVENTORY:
-                GL11.glEnable(3008);
+                GL11.glEnable(GL11.GL_ALPHA_TEST);
                 if (blend)
                 {
-                    GL11.glAlphaFunc(516, 0.1F);
-                    GL11.glEnable(3042);
-                    OpenGlHelper.func_148821_a(770, 771, 1, 0);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
                 } else
                 {
-                    GL11.glAlphaFunc(516, 0.5F);
-                    GL11.glDisable(3042);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.5F);
+                    GL11.glDisable(GL11.GL_BLEND);
                 }
                 break;
             default:
@@ -133,7 +133,7 @@ public class SharedBlockItemRenderer implements IItemRenderer
             if (type == ItemRenderType.EQUIPPED || type == ItemRenderType.EQUIPPED_FIRST_PERSON)
                 GL11.glDepthMask(true);
             else if (type == ItemRenderType.ENTITY)
-                GL11.glDisable(3042);
+                GL11.glDisable(GL11.GL_BLEND);
         }
         // Pairs with the push above so the scale or translate does not carry into later draws.
         GL11.glPopMatrix();
