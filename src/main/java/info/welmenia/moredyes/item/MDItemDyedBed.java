@@ -6,6 +6,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import info.welmenia.moredyes.MoreDyes;
 import info.welmenia.moredyes.block.BedWood;
 import info.welmenia.moredyes.block.MDBlock;
+import info.welmenia.moredyes.block.MDBlockDyedBed;
 import info.welmenia.moredyes.block.tileentity.TileEntityMDBed;
 import info.welmenia.moredyes.client.TintedTextures;
 import info.welmenia.moredyes.utility.ColorIndex;
@@ -102,7 +103,7 @@ public class MDItemDyedBed extends Item {
     @Override
     public int getRenderPasses(int metadata) {
         // Pass 0 is the tinted sheet, pass 1 the untinted pillow, and pass 2 the frame.
-        return 3;
+        return MDBlockDyedBed.LAYERS;
     }
 
     private static String frameWood(ItemStack stack) {
@@ -112,22 +113,22 @@ public class MDItemDyedBed extends Item {
     @Override
     @SideOnly(Side.CLIENT)
     public int func_82790_a(ItemStack stack, int pass) {
-        if (pass == 0) {
+        if (pass == MDBlockDyedBed.SHEET) {
             return BedWood.isVanilla(stack) ? 0xffffff : ColorIndex.rgb(stack.func_77960_j());
         }
         // A negative result from BedWood.dyed means the frame wood is not dyed, so it is drawn
         // untinted.
-        int plank = pass == 2 ? BedWood.dyed(frameWood(stack)) : -1;
+        int plank = pass == MDBlockDyedBed.FRAME ? BedWood.dyed(frameWood(stack)) : -1;
         return plank < 0 ? 0xffffff : ColorIndex.rgb(plank);
     }
 
     @Override
     @SideOnly(Side.CLIENT)
     public IIcon getIcon(ItemStack stack, int pass) {
-        if (pass == 0) {
+        if (pass == MDBlockDyedBed.SHEET) {
             return BedWood.isVanilla(stack) ? vanillaSheet : sheet;
         }
-        if (pass == 1) {
+        if (pass == MDBlockDyedBed.PILLOW) {
             return pillow;
         }
         String wood = frameWood(stack);
@@ -142,7 +143,7 @@ public class MDItemDyedBed extends Item {
     @SideOnly(Side.CLIENT)
     public IIcon func_77618_c(int damage, int pass) {
         // Without a stack the wood is unknown, so frame 0 is used.
-        return pass == 0 ? sheet : pass == 1 ? pillow : frames[0];
+        return pass == MDBlockDyedBed.SHEET ? sheet : pass == MDBlockDyedBed.PILLOW ? pillow : frames[0];
     }
 
     @Override
