@@ -26,8 +26,8 @@ public class MDBlockBookshelf extends MDBlockColoredMulti implements ILayeredBlo
 	@SideOnly(Side.CLIENT)
 	protected IIcon booksIcon;
 
-	public MDBlockBookshelf(String[] colorSet, BlockInfo blockInfo, String type) {
-		super(colorSet, blockInfo, type);
+	public MDBlockBookshelf(String[] colors, BlockInfo blockInfo, String colorSet) {
+		super(colors, blockInfo, colorSet);
 	}
 
 	@Override

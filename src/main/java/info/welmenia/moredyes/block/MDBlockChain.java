@@ -12,8 +12,8 @@ public class MDBlockChain extends MDBlockColored {
 	private static final float MIN = 0.40625F;
 	private static final float MAX = 0.59375F;
 
-	public MDBlockChain(String[] colorSet, BlockInfo blockInfo, String type) {
-		super(colorSet, blockInfo, type);
+	public MDBlockChain(String[] colors, BlockInfo blockInfo, String colorSet) {
+		super(colors, blockInfo, colorSet);
 		this.func_149676_a(MIN, 0.0F, MIN, MAX, 1.0F, MAX);
 	}
 

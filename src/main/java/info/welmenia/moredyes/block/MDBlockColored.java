@@ -35,19 +35,19 @@ public class MDBlockColored extends Block implements IBlockColored {
 	protected String blockName;
 	protected String colorSet;
 
-	public MDBlockColored(String[] colorSet, BlockInfo blockInfo, String type) {
+	public MDBlockColored(String[] colors, BlockInfo blockInfo, String colorSet) {
 		super(blockInfo.blockMaterial);
-		this.blockColors = colorSet;
+		this.blockColors = colors;
 		this.blockName = blockInfo.blockName;
-		this.colorSet = type;
+		this.colorSet = colorSet;
 		this.func_149711_c(blockInfo.hardness);
 		this.setHarvestLevel(blockInfo.harvestTool, blockInfo.harvestLevel);
 		this.func_149672_a(blockInfo.sound);
 		this.func_149752_b(blockInfo.resistance);
-		// Subtracting 32 upper-cases a lowercase ASCII first letter, so "brick" gives type +
+		// Subtracting 32 upper-cases a lowercase ASCII first letter, so "brick" gives colorSet +
 		// "MixBrick". An empty name throws, and any other first character is garbled.
 		char firstLetter = (char) (blockName.charAt(0) - 32);
-		this.func_149663_c(type + "Mix" + firstLetter + blockName.substring(1));
+		this.func_149663_c(colorSet + "Mix" + firstLetter + blockName.substring(1));
 		this.func_149647_a(blockInfo.tab);
 	}
 

@@ -19,8 +19,8 @@ public class MDBlockColoredMulti extends MDBlockColored {
 	@SideOnly(Side.CLIENT)
 	protected IIcon sideIcon;
 
-	public MDBlockColoredMulti(String[] colorSet, BlockInfo blockInfo, String type) {
-		super(colorSet, blockInfo, type);
+	public MDBlockColoredMulti(String[] colors, BlockInfo blockInfo, String colorSet) {
+		super(colors, blockInfo, colorSet);
 	}
 
 	@Override

@@ -35,14 +35,14 @@ public class MDBlockDyedFlower extends BlockBush implements ILayeredBlock, IBloc
 	protected String blockName;
 	protected String colorSet;
 
-	public MDBlockDyedFlower(String[] colorSet, BlockInfo blockInfo, String type) {
-		this.blockColors = colorSet;
+	public MDBlockDyedFlower(String[] colors, BlockInfo blockInfo, String colorSet) {
+		this.blockColors = colors;
 		this.blockName = blockInfo.blockName;
-		this.colorSet = type;
+		this.colorSet = colorSet;
 		this.func_149711_c(blockInfo.hardness);
 		this.func_149672_a(blockInfo.sound);
-		// The same naming as MDBlockColored: "tulip" gives type + "MixTulip".
-		this.func_149663_c(type + "Mix" + Character.toUpperCase(this.blockName.charAt(0)) + this.blockName.substring(1));
+		// The same naming as MDBlockColored: "tulip" gives colorSet + "MixTulip".
+		this.func_149663_c(colorSet + "Mix" + Character.toUpperCase(this.blockName.charAt(0)) + this.blockName.substring(1));
 		this.func_149647_a(blockInfo.tab);
 	}
 
